@@ -1,0 +1,23 @@
+package app.devices;
+
+import com.parse.ParseException;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Three-argument callback taking an error code, an error message and an exception, in that order.
+ * It wraps them in an AccountDeletedEvent; the casts fail if the order changes.
+ */
+public class AccountDeleteHandler extends Lambda implements Function3 {
+    public final DevicesViewModel viewModel;
+
+    public AccountDeleteHandler(DevicesViewModel viewModel) { super(3); this.viewModel = viewModel; }
+
+    @Override
+    public Object invoke(Object o, Object o2, Object o3) {
+        viewModel.event.post(new AccountDeletedEvent((Integer) o, (String) o2, (ParseException) o3));
+        return Unit.INSTANCE;
+    }
+}

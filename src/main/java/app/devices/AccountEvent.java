@@ -1,0 +1,6 @@
+package app.devices;
+
+/**
+ * Base type for account events such as AccountDeletedEvent.
+ */
+public abstract class AccountEvent {}

@@ -1,0 +1,238 @@
+package app.devices;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import ar.zalvilin.companion.R;
+import ar.zalvilin.companion.data.Device;
+import ar.zalvilin.companion.data.DeviceStorage;
+
+import billing.BillingLauncher;
+import billing.LaunchPurchaseTask;
+
+import cloud.ParseFunctionCallback;
+import cloud.ParseResultCallback;
+
+import com.google.android.gms.internal.play_billing.DialogHelper;
+import com.parse.ParseCloud;
+import com.parse.ParseUser;
+
+import core.AppContextHolder;
+
+import dialogs.ProgressDialogFragment;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Map;
+
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import strings.StringPool;
+
+import ui.BaseDialogFragment;
+
+import util.ContextUtils;
+
+/**
+ * One listener shared by several dialogs. type picks the branch and the dialog class target is
+ * cast to: 0 purchase, 1 save order, 2 logout, 3 remove device, anything else rename. A target of
+ * another class throws ClassCastException.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+   // selects which dialog's positive action runs
+   public final int type;
+   public final BaseDialogFragment target;
+
+   public DialogClickListener(BaseDialogFragment target, int type) {
+      this.type = type;
+      this.target = target;
+   }
+
+   public final void onClick(DialogInterface dialogInterface, int which) {
+      // Each branch acts only when the dialog's parent fragment has the expected type. Otherwise
+      // the click does nothing.
+      switch (this.type) {
+         case 0: {
+            PurchaseDialog dialog = (PurchaseDialog) this.target;
+            Fragment parentFragment = dialog.getParentFragment();
+            DevicesFragment fragment = null;
+            if (parentFragment instanceof DevicesFragment) {
+               fragment = (DevicesFragment) parentFragment;
+            }
+            if (fragment != null) {
+               boolean subscription = ((PurchaseDialogArgs) dialog.args.getValue()).subscription;
+               // With no ConnectivityManager or no connected active network, control falls through
+               // to the no-internet toast.
+               ConnectivityManager manager = (ConnectivityManager) ContextUtils.getSystemService(
+                     AppContextHolder.get(), ConnectivityManager.class);
+               if (manager != null) {
+                  NetworkInfo activeNetworkInfo = manager.getActiveNetworkInfo();
+                  if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
+                     long currentTimeMillis = System.currentTimeMillis();
+                     long lastClickTime = DialogHelper.lastClickTime;
+                     // ignore repeated clicks within one second
+                     if (currentTimeMillis - (lastClickTime > currentTimeMillis ? 0L : lastClickTime) > 1000) {
+                        // The time is recorded before launching, so a second click during the
+                        // launch is already rejected.
+                        DialogHelper.lastClickTime = currentTimeMillis;
+                        FragmentActivity activity = fragment.requireActivity();
+                        StringPool.decode(-73215940002610L, StringPool.table);
+                        BillingLauncher.launch(true, new LaunchPurchaseTask(subscription, activity, 0));
+                     }
+                     // This returns even when the click was dropped, so a quick second click shows
+                     // no toast.
+                     return;
+                  }
+               }
+               // The toast appears only while the fragment still has a context.
+               Context context = fragment.getContext();
+               if (context != null) {
+                  Toast.makeText(context, R.string.no_internet_connection, Toast.LENGTH_LONG).show();
+               }
+            }
+            return;
+         }
+         case 1: {
+            Fragment dialog = (SaveOrderDialog) this.target;
+            Fragment parentFragment = dialog.getParentFragment();
+            DevicesFragment fragment;
+            if (parentFragment instanceof DevicesFragment) {
+               fragment = (DevicesFragment) parentFragment;
+            } else {
+               fragment = null;
+            }
+            if (fragment != null) {
+               FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+               // The progress dialog is shown before the background call starts. The result
+               // reaches the view model through the handler.
+               DialogHelper.showDialog(childFragmentManager, ProgressDialogFragment.class, null);
+               DevicesViewModel viewModel = fragment.getViewModel();
+               OrderSavedHandler handler = new OrderSavedHandler(viewModel);
+               String[] pool = StringPool.table;
+               StringPool.decode(-71085636223794L, pool);
+               ParseCloud.callFunctionInBackground(StringPool.decode(-71184420471602L, pool),
+                     MapsKt.emptyMap(), new ParseResultCallback(handler, 1));
+            }
+            return;
+         }
+         case 2: {
+            Fragment dialog = (LogoutDialog) this.target;
+            Fragment parentFragment = dialog.getParentFragment();
+            DevicesFragment fragment = null;
+            if (parentFragment instanceof DevicesFragment) {
+               fragment = (DevicesFragment) parentFragment;
+            }
+            if (fragment != null) {
+               FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+               DialogHelper.showProgressDialog(childFragmentManager);
+               DevicesViewModel viewModel = fragment.getViewModel();
+               // Logout runs in the background after the progress dialog is shown. Its result goes
+               // to the view model through LogOutHandler.
+               ParseUser.logOutInBackground(new LogOutHandler(1, viewModel));
+            }
+            return;
+         }
+         case 3: {
+            RemoveDeviceDialog dialog = (RemoveDeviceDialog) this.target;
+            Fragment parentFragment = dialog.getParentFragment();
+            DevicesFragment fragment;
+            if (parentFragment instanceof DevicesFragment) {
+               fragment = (DevicesFragment) parentFragment;
+            } else {
+               fragment = null;
+            }
+            if (fragment != null) {
+               String objectId = ((RemoveDeviceDialogArgs) dialog.args.getValue()).objectId;
+               FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+               DialogHelper.showDialog(childFragmentManager, ProgressDialogFragment.class, null);
+               DevicesViewModel viewModel = fragment.getViewModel();
+               DeviceRemovalHandler handler = new DeviceRemovalHandler(viewModel, objectId);
+               String[] pool = StringPool.table;
+               StringPool.decode(-72412781118258L, pool);
+               StringPool.decode(-72374126412594L, pool);
+               String objectIdKey = StringPool.decode(-72472910660402L, pool);
+               // The cloud call gets exactly one parameter, the device id from the dialog
+               // arguments.
+               Map params = MapsKt.mapOf(new Pair<>(objectIdKey, objectId));
+               ParseCloud.callFunctionInBackground(StringPool.decode(-72434255954738L, pool), params,
+                     new ParseFunctionCallback(handler, 1));
+            }
+            return;
+         }
+         default: {
+            RenameDeviceDialog dialog = (RenameDeviceDialog) this.target;
+            Fragment parentFragment = dialog.getParentFragment();
+            RenameDeviceListener listener;
+            if (parentFragment instanceof RenameDeviceListener) {
+               listener = (RenameDeviceListener) parentFragment;
+            } else {
+               listener = null;
+            }
+            if (listener != null) {
+               Lazy args = dialog.args;
+               String objectId = ((RenameDeviceDialogArgs) args.getValue()).objectId;
+               String currentName = ((RenameDeviceDialogArgs) args.getValue()).name;
+               // Surrounding whitespace is trimmed, so " TV " and "TV" count as the same name.
+               String newName = StringsKt.trim(
+                     (CharSequence) String.valueOf(dialog.getBinding().nameInput.getText())).toString();
+               // The listener must also be a DevicesFragment, or this cast throws.
+               DevicesFragment fragment = (DevicesFragment) listener;
+               // An unchanged name ends the click with no server call and no message.
+               if (!Intrinsics.areEqual(currentName, newName)) {
+                  DeviceStorage storage = fragment.getDeviceStorage();
+                  Iterable devices = (Iterable) storage.devices;
+                  // the new name must not be used by another device
+                  boolean nameTaken = false;
+                  // An empty collection skips the scan. The comparison is exact and
+                  // case-sensitive.
+                  if (!(devices instanceof Collection) || !((Collection) devices).isEmpty()) {
+                     Iterator iterator = devices.iterator();
+                     while (iterator.hasNext()) {
+                        if (Intrinsics.areEqual(((Device) iterator.next()).name, newName)) {
+                           nameTaken = true;
+                           break;
+                        }
+                     }
+                  }
+                  if (nameTaken) {
+                     Context context = fragment.getContext();
+                     if (context != null) {
+                        Toast.makeText(context, R.string.devices_device_name_not_unique, Toast.LENGTH_LONG).show();
+                     }
+                  } else {
+                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+                     DialogHelper.showDialog(childFragmentManager, ProgressDialogFragment.class, null);
+                     DevicesViewModel viewModel = fragment.getViewModel();
+                     // The handler carries newName, so the event it posts reports the name that
+                     // was sent.
+                     DeviceRemovedHandler handler = new DeviceRemovedHandler(viewModel, objectId, newName);
+                     String[] pool = StringPool.table;
+                     StringPool.decode(-72515860333362L, pool);
+                     StringPool.decode(-70415621325618L, pool);
+                     StringPool.decode(-70428506227506L, pool);
+                     String objectIdKey = StringPool.decode(-70389851521842L, pool);
+                     Pair objectIdParam = new Pair<>(objectIdKey, objectId);
+                     String nameKey = StringPool.decode(-70454276031282L, pool);
+                     // Two parameters are sent: the device id and the trimmed new name.
+                     Map params = MapsKt.mapOf(objectIdParam, new Pair<>(nameKey, newName));
+                     ParseCloud.callFunctionInBackground(StringPool.decode(-70467160933170L, pool), params,
+                           new ParseFunctionCallback(handler, 2));
+                  }
+               }
+            }
+            return;
+         }
+      }
+   }
+}

@@ -1,0 +1,33 @@
+package ar.zalvilin.companion;
+
+import android.app.Application;
+
+import com.parse.Parse;
+
+import appcontext.ContextHolder;
+
+import textops.TextOps;
+
+import strings.StringPool;
+
+public final class CompanionApplication extends Application {
+
+    public static CompanionApplication instance;
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        // Set before Parse starts, so code reached during initialization can already read it.
+        instance = this;
+        Parse.Configuration.Builder builder = new Parse.Configuration.Builder(ContextHolder.get());
+        String[] table = StringPool.table;
+        // onCreate runs before any activity, so Parse is configured here before first use. The
+        // client key alone goes through TextOps.transform before use.
+        Parse.Configuration configuration = builder
+                .applicationId(StringPool.get(-71738471252786L, table))
+                .clientKey(TextOps.transform(StringPool.get(-71837255500594L, table)).toString())
+                .server(StringPool.get(-72073478701874L, table))
+                .build();
+        Parse.initialize(configuration);
+    }
+}

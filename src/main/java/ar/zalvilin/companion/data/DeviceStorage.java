@@ -1,0 +1,95 @@
+package ar.zalvilin.companion.data;
+
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.JsonUtf8Writer;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.u1d4e_2;
+
+import java.io.IOException;
+import java.util.List;
+
+import model.DisclaimerDialog;
+
+import prefs.AppPrefs;
+
+import checks.Checks;
+
+import reflection.PropertyRef;
+
+import buffers.MemoryBuffer;
+
+/**
+ * Holds the saved device list. save() writes it to preferences as JSON.
+ */
+@JsonClass(generateAdapter = true)
+public final class DeviceStorage {
+
+    public DeviceStorage(@Json(name = "devices") List<Device> devices) {
+        Checks.checkNotNullParameter(devices, "devices");
+
+        this.devices = devices;
+    }
+
+    public final List<Device> devices;
+
+    public final void save() {
+        AppPrefs prefs = AppPrefs.INSTANCE;
+        // A new Moshi is built on every save, with no cached adapter.
+        JsonAdapter adapter = new Moshi(new u1d4e_2(0)).adapter(DeviceStorage.class);
+        MemoryBuffer sink = new MemoryBuffer();
+        try {
+            adapter.toJson(new JsonUtf8Writer(sink), this);
+        } catch (IOException e) {
+            // Writing to an in-memory buffer does no real I/O, so an IOException is treated as
+            // impossible.
+            throw new AssertionError(e); // No I/O writing to a Buffer.
+        }
+        String json = sink.readUtf8();
+        prefs.getClass();
+        PropertyRef property = AppPrefs.properties[0];
+        // Put it in preferences.
+        AppPrefs.devicesPref.setValue(json, property);
+    }
+
+    public final void setDevices(List list) {
+        // Clears and refills the list it was given, so that list must be mutable. A null argument
+        // leaves the list empty, and that empty state is still saved.
+        this.devices.clear();
+        if (list != null) {
+            for (DisclaimerDialog it : (List<DisclaimerDialog>) list) {
+                this.devices.add(new Device(it.objectId, it.name));
+            }
+        }
+        // Persists on every call, including when the list is now empty.
+        save();
+    }
+
+    public final DeviceStorage copy(@Json(name = "devices") List<Device> devices) {
+        Checks.checkNotNullParameter(devices, "devices");
+        return new DeviceStorage(devices);
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object)
+            return true;
+        if (!(object instanceof DeviceStorage))
+            return false;
+        DeviceStorage deviceStorage = (DeviceStorage) object;
+        if (!Checks.areEqual(this.devices, deviceStorage.devices))
+            return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.devices.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "DeviceStorage(devices=" + this.devices + ')';
+    }
+}
