@@ -1,9 +1,9 @@
 package app.devices;
 
-import billing.Billing;
-import functions.NoArgFunction;
-import kt.UnitValue;
-import runtime.LambdaBase;
+import app.billing.Billing;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import java.lang.ref.WeakReference;
 
@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
  * Refreshes the fragment once a price is available. Kind 0 checks the subscription price and any
  * other kind checks the in-app price.
  */
-public final class DeferredRefreshTask extends LambdaBase implements NoArgFunction {
+public final class DeferredRefreshTask extends Lambda implements Function0 {
     /**
      * A weak reference, so a pending task does not keep the fragment reachable.
      */
@@ -25,17 +25,17 @@ public final class DeferredRefreshTask extends LambdaBase implements NoArgFuncti
                 DevicesFragment fragment = targetRef.get();
                 // Refreshes only if the fragment is still reachable, the price string is
                 // non-empty, and the fragment has an activity.
-                if (fragment != null && Billing.details.subscriptionPrice.length() > 0 && fragment.getActivity() != null) {
+                if (fragment != null && Billing.prices.subscriptionPrice.length() > 0 && fragment.getActivity() != null) {
                     fragment.refreshUi(true);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 DevicesFragment fragment = targetRef.get();
-                if (fragment != null && Billing.details.inAppPrice.length() > 0 && fragment.getActivity() != null) {
+                if (fragment != null && Billing.prices.oneTimePrice.length() > 0 && fragment.getActivity() != null) {
                     fragment.refreshUi(true);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,14 +1,14 @@
 package app.devices;
 
-import androidx.datastore.preferences.protobuf.u2bbu2cf_2;
+import com.squareup.moshi.JsonDataException;
 
 import ar.zalvilin.companion.data.DeviceStorage;
 
-import buffer.TextBuffer;
-import functions.NoArgFunction;
-import reflect.PropertyRef;
-import runtime.LambdaBase;
-import settings.AppSettings;
+import okio.Buffer;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Lambda;
+import app.prefs.AppPrefs;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
  * Supplies the initial DeviceStorage. It never returns null and never returns a storage whose
  * device list is null.
  */
-public final class DeviceStorageLoader extends LambdaBase implements NoArgFunction {
+public final class DeviceStorageLoader extends Lambda implements Function0 {
     public static final DeviceStorageLoader INSTANCE = new DeviceStorageLoader(0);
 
     // Reads the stored JSON; falls back to an empty storage when it is missing or unreadable.
@@ -26,22 +26,22 @@ public final class DeviceStorageLoader extends LambdaBase implements NoArgFuncti
         DeviceStorage deviceStorage;
         List devices;
         try {
-            AppSettings settings = AppSettings.INSTANCE;
+            AppPrefs settings = AppPrefs.INSTANCE;
             settings.getClass();
-            PropertyRef property = AppSettings.properties[0];
-            String str = (String) AppSettings.deviceStorageJson.getValue(settings, property);
+            KProperty property = AppPrefs.properties[0];
+            String str = (String) AppPrefs.deviceStorageJson.getValue(settings, property);
             // An empty stored string skips parsing and ends in an empty storage.
             if (str.length() > 0) {
-                com.squareup.moshi.u1d4e_2 builder = new com.squareup.moshi.u1d4e_2(0);
-                com.squareup.moshi.u2c8_2 adapter = new com.squareup.moshi.u1d62_2(builder).ʻ(DeviceStorage.class);
-                TextBuffer buffer = new TextBuffer();
+                com.squareup.moshi.Moshi.Builder builder = new com.squareup.moshi.Moshi.Builder();
+                com.squareup.moshi.JsonAdapter adapter = builder.build().adapter(DeviceStorage.class);
+                Buffer buffer = new Buffer();
                 buffer.writeUtf8(str);
-                com.squareup.moshi.u2ce_2 reader = new com.squareup.moshi.u2ce_2(buffer);
-                Object result = adapter.ʻ(reader);
-                if (!adapter.ʼ() && reader.ــ() != 10) {
+                com.squareup.moshi.JsonReader reader = com.squareup.moshi.JsonReader.of(buffer);
+                Object result = adapter.fromJson(reader);
+                if (reader.peek() != com.squareup.moshi.JsonReader.Token.END_DOCUMENT) {
                     // This throw is caught below, so leftover text after the JSON document also
                     // ends in an empty storage.
-                    throw new u2bbu2cf_2("JSON document was not fully consumed.");
+                    throw new JsonDataException("JSON document was not fully consumed.");
                 }
                 deviceStorage = (DeviceStorage) result;
             } else {

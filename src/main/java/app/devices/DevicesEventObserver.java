@@ -11,28 +11,28 @@ import com.parse.ParseCloud;
 import com.parse.ParseException;
 import com.parse.ParseUser;
 
-import alert.BaseDialogFragment;
-import application.AppProvider;
-import billing.Billing;
-import billing.PurchaseInfo;
-import cloud.CloudCallback;
-import collections.ListHelpers;
-import collections.MapHelpers;
-import functions.SingleArgFunction;
-import kt.FunctionMarker;
-import kt.KeyValuePair;
-import markers.MutableIterableMarker;
-import markers.ReadOnlyMarker;
+import androidx.fragment.app.DialogFragment;
+import ar.zalvilin.companion.CompanionApplication;
+import app.billing.Billing;
+import billing.StorePurchase;
+import cloud.ParseFunctionCallback;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Function;
+import kotlin.Pair;
+import kotlin.jvm.internal.markers.KMutableIterable;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import messages.MessageDialogs;
 import progress.ProgressDialogFragment;
-import ranges.IntStepIterator;
-import ranges.IntStepRange;
-import reflect.PropertyRef;
-import runtime.Checks;
-import runtime.FunctionReference;
-import runtime.TypeChecks;
-import settings.AppSettings;
-import strings.StringTable;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.TypeIntrinsics;
+import app.prefs.AppPrefs;
+import strings.StringPool;
 
 import java.util.Iterator;
 import java.util.List;
@@ -41,28 +41,28 @@ import java.util.RandomAccess;
 
 /**
  * Kind 0 handles account events for a DevicesFragment target. Any other kind forwards each value
- * to a SingleArgFunction target.
+ * to a Function1 target.
  */
-public final class DevicesEventObserver implements androidx.lifecycle.u1d35u1d35_2 {
+public final class DevicesEventObserver implements androidx.lifecycle.Observer {
     public final int kind;
     public final Object target;
 
     @Override
-    public final void ʻ(Object obj) {
+    public final void onChanged(Object obj) {
         Object target = this.target;
         switch (kind) {
             case 0: {
                 AccountEvent accountEvent = (AccountEvent) obj;
-                Checks.checkParameterNotNull(accountEvent, "p0");
-                PropertyRef[] properties = DevicesFragment.delegatedProperties;
-                androidx.fragment.app.uff9e_2 childFragmentManager = ((DevicesFragment) target).getChildFragmentManager();
-                Checks.checkExpressionNotNull(childFragmentManager, "getChildFragmentManager(...)");
+                Intrinsics.checkNotNullParameter(accountEvent, "p0");
+                KProperty[] properties = DevicesFragment.delegatedProperties;
+                androidx.fragment.app.FragmentManager childFragmentManager = ((DevicesFragment) target).getChildFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 // Before any event is handled, the dialog tagged with ProgressDialogFragment's
-                // class name is looked up and, if present, passed to ˈ.
-                androidx.fragment.app.u640_2 taggedFragment = childFragmentManager.ʽʽ(ProgressDialogFragment.class.getName());
-                BaseDialogFragment progressDialog = taggedFragment instanceof BaseDialogFragment ? (BaseDialogFragment) taggedFragment : null;
+                // class name is looked up and, if present, dismissed.
+                androidx.fragment.app.Fragment taggedFragment = childFragmentManager.findFragmentByTag(ProgressDialogFragment.class.getName());
+                DialogFragment progressDialog = taggedFragment instanceof DialogFragment ? (DialogFragment) taggedFragment : null;
                 if (progressDialog != null) {
-                    progressDialog.ˈ(true, false);
+                    progressDialog.dismissAllowingStateLoss();
                 }
                 if (accountEvent instanceof DevicesRetrievedEvent) {
                     DevicesRetrievedEvent event = (DevicesRetrievedEvent) accountEvent;
@@ -75,7 +75,7 @@ public final class DevicesEventObserver implements androidx.lifecycle.u1d35u1d35
                         // The order flag and device list are stored before refreshUi so the
                         // refresh sees them. An error text is still shown after a successful
                         // update.
-                        AppSettings.setHasValidOrder(event.hasValidOrder);
+                        AppPrefs.setHasValidOrder(event.hasValidOrder);
                         ((DevicesFragment) target).getDeviceStorage().setDevices(((DevicesRetrievedEvent) accountEvent).devices);
                         ((DevicesFragment) target).refreshUi(false);
                         String str = ((DevicesRetrievedEvent) accountEvent).error;
@@ -94,9 +94,9 @@ public final class DevicesEventObserver implements androidx.lifecycle.u1d35u1d35
                             // Replaces the first stored device with this object id by a renamed copy.
                             DeviceStorage storage = ((DevicesFragment) target).getDeviceStorage();
                             String objectId = event.objectId;
-                            Checks.checkParameterNotNull(objectId, "objectId");
+                            Intrinsics.checkNotNullParameter(objectId, "objectId");
                             String name = event.name;
-                            Checks.checkParameterNotNull(name, "name");
+                            Intrinsics.checkNotNullParameter(name, "name");
                             List devices = storage.devices;
                             // index turns negative only after int overflow, and that case throws
                             // instead of writing at a wrong position.
@@ -104,13 +104,13 @@ public final class DevicesEventObserver implements androidx.lifecycle.u1d35u1d35
                             for (Object item : devices) {
                                 int nextIndex = index + 1;
                                 if (index < 0) {
-                                    ListHelpers.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 Device device = (Device) item;
                                 // Only the first device with a matching id is replaced, and
                                 // storage is saved only then. If no id matches, nothing is saved.
-                                if (Checks.areEqual(device.objectId, objectId)) {
+                                if (Intrinsics.areEqual(device.objectId, objectId)) {
                                     // The copy keeps the device's objectId and takes only the new
                                     // name.
                                     devices.set(index, device.copy(device.objectId, name));
@@ -136,30 +136,30 @@ public final class DevicesEventObserver implements androidx.lifecycle.u1d35u1d35
                             // Drops every stored device with this object id.
                             DeviceStorage storage = ((DevicesFragment) target).getDeviceStorage();
                             String objectId = event.objectId;
-                            Checks.checkParameterNotNull(objectId, "objectId");
+                            Intrinsics.checkNotNullParameter(objectId, "objectId");
                             List devices = storage.devices;
-                            Checks.checkParameterNotNull(devices, "<this>");
+                            Intrinsics.checkNotNullParameter(devices, "<this>");
                             // Lists without random access remove matches through their iterator.
                             // Random-access lists are compacted in place instead.
                             if (!(devices instanceof RandomAccess)) {
                                 // A list that is read-only and not mutable is rejected with a cast
                                 // exception before any removal.
-                                if (devices instanceof ReadOnlyMarker && !(devices instanceof MutableIterableMarker)) {
-                                    TypeChecks.throwCastException(devices, "kotlin.collections.MutableIterable");
+                                if (devices instanceof KMappedMarker && !(devices instanceof KMutableIterable)) {
+                                    TypeIntrinsics.throwCce(devices, "kotlin.collections.MutableIterable");
                                     throw null;
                                 }
                                 Iterable iterable;
                                 try {
                                     iterable = (Iterable) devices;
                                 } catch (ClassCastException e) {
-                                    Checks.sanitizeStackTrace(e, TypeChecks.class.getName());
+                                    TypeIntrinsics.throwCce(e);
                                     throw e;
                                 }
                                 Iterator iterator = iterable.iterator();
                                 while (iterator.hasNext()) {
                                     Device device = (Device) iterator.next();
-                                    Checks.checkParameterNotNull(device, "it");
-                                    if (Checks.areEqual(device.objectId, objectId)) {
+                                    Intrinsics.checkNotNullParameter(device, "it");
+                                    if (Intrinsics.areEqual(device.objectId, objectId)) {
                                         iterator.remove();
                                     }
                                 }
@@ -168,13 +168,13 @@ public final class DevicesEventObserver implements androidx.lifecycle.u1d35u1d35
                                 // index kept. Example: ids [A,B,A,C] with A removed gives B at 0
                                 // and C at 1, so kept is 2.
                                 int kept = 0;
-                                IntStepIterator indices = new IntStepRange(0, ListHelpers.lastIndex(devices), 1).iterator();
-                                while (indices.hasNext) {
+                                IntIterator indices = new IntProgression(0, CollectionsKt.getLastIndex(devices), 1).iterator();
+                                while (indices.hasNext()) {
                                     int index = indices.nextInt();
                                     Object item = devices.get(index);
                                     Device device = (Device) item;
-                                    Checks.checkParameterNotNull(device, "it");
-                                    if (Checks.areEqual(device.objectId, objectId)) {
+                                    Intrinsics.checkNotNullParameter(device, "it");
+                                    if (Intrinsics.areEqual(device.objectId, objectId)) {
                                         continue;
                                     }
                                     if (kept != index) {
@@ -185,7 +185,7 @@ public final class DevicesEventObserver implements androidx.lifecycle.u1d35u1d35
                                 // Trims the leftover tail from the last index down to kept. In the
                                 // example above, indices 3 and then 2 are removed.
                                 if (kept < devices.size()) {
-                                    int last = ListHelpers.lastIndex(devices);
+                                    int last = CollectionsKt.getLastIndex(devices);
                                     if (kept <= last) {
                                         while (true) {
                                             devices.remove(last);
@@ -205,37 +205,37 @@ public final class DevicesEventObserver implements androidx.lifecycle.u1d35u1d35
                     // Without a logged-in user the purchase is not sent at all.
                     if (ParseUser.getCurrentUser() != null) {
                         DevicesFragment devicesFragment = (DevicesFragment) target;
-                        androidx.fragment.app.uff9e_2 fragmentManager = devicesFragment.getChildFragmentManager();
-                        Checks.checkExpressionNotNull(fragmentManager, "getChildFragmentManager(...)");
-                        com.google.android.gms.internal.play_billing.u2bdu2bd_2.ﹶ(fragmentManager, ProgressDialogFragment.class, null);
+                        androidx.fragment.app.FragmentManager fragmentManager = devicesFragment.getChildFragmentManager();
+                        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
+                        com.google.android.gms.internal.play_billing.DialogHelper.showDialog(fragmentManager, ProgressDialogFragment.class, null);
                         DevicesViewModel viewModel = devicesFragment.getViewModel();
-                        PurchaseInfo purchase = ((PurchaseProcessedEvent) accountEvent).purchase;
-                        Checks.checkParameterNotNull(purchase, "purchase");
+                        StorePurchase purchase = ((PurchaseProcessedEvent) accountEvent).purchase;
+                        Intrinsics.checkNotNullParameter(purchase, "purchase");
                         DevicesViewModelCallback callback = new DevicesViewModelCallback(0, viewModel);
-                        String[] table = StringTable.parts;
-                        String orderIdLabel = StringTable.decode(-70514405573426L, table);
+                        String[] table = StringPool.table;
+                        String orderIdLabel = StringPool.decode(-70514405573426L, table);
                         String orderId = purchase.orderId;
-                        Checks.checkParameterNotNull(orderId, orderIdLabel);
-                        String productIdLabel = StringTable.decode(-70591714984754L, table);
+                        Intrinsics.checkNotNullParameter(orderId, orderIdLabel);
+                        String productIdLabel = StringPool.decode(-70591714984754L, table);
                         String productId = purchase.productId;
-                        Checks.checkParameterNotNull(productId, productIdLabel);
-                        String purchaseTokenLabel = StringTable.decode(-70694794199858L, table);
+                        Intrinsics.checkNotNullParameter(productId, productIdLabel);
+                        String purchaseTokenLabel = StringPool.decode(-70694794199858L, table);
                         String purchaseToken = purchase.purchaseToken;
-                        Checks.checkParameterNotNull(purchaseToken, purchaseTokenLabel);
-                        StringTable.decode(-70651844526898L, table);
-                        // Parameters for the cloud function. The keys come from StringTable, and
+                        Intrinsics.checkNotNullParameter(purchaseToken, purchaseTokenLabel);
+                        StringPool.decode(-70651844526898L, table);
+                        // Parameters for the cloud function. The keys come from StringPool, and
                         // the fourth entry is always sent as null.
-                        Map params = MapHelpers.mapOf(
-                                new KeyValuePair(StringTable.decode(-70750628774706L, table), orderId),
-                                new KeyValuePair(StringTable.decode(-70827938186034L, table), purchase.purchaseTime),
-                                new KeyValuePair(StringTable.decode(-70806463349554L, table), productId),
-                                new KeyValuePair(StringTable.decode(-70909542564658L, table), null),
-                                new KeyValuePair(StringTable.decode(-70982557008690L, table), purchaseToken),
-                                new KeyValuePair(StringTable.decode(-70939607335730L, table), Billing.status.code),
-                                new KeyValuePair(StringTable.decode(-71042686550834L, table), AppProvider.get().getPackageName()));
+                        Map params = MapsKt.mapOf(
+                                new Pair(StringPool.decode(-70750628774706L, table), orderId),
+                                new Pair(StringPool.decode(-70827938186034L, table), purchase.purchaseTime),
+                                new Pair(StringPool.decode(-70806463349554L, table), productId),
+                                new Pair(StringPool.decode(-70909542564658L, table), null),
+                                new Pair(StringPool.decode(-70982557008690L, table), purchaseToken),
+                                new Pair(StringPool.decode(-70939607335730L, table), Billing.store.code),
+                                new Pair(StringPool.decode(-71042686550834L, table), CompanionApplication.instance.getPackageName()));
                         // The result reaches the view model through DevicesViewModelCallback with
                         // kind 0.
-                        ParseCloud.callFunctionInBackground(StringTable.decode(-71094226158386L, table), params, new CloudCallback(callback, 0));
+                        ParseCloud.callFunctionInBackground(StringPool.decode(-71094226158386L, table), params, new ParseFunctionCallback(callback, 0));
                     }
                 } else if (accountEvent instanceof OrderSavedEvent) {
                     OrderSavedEvent event = (OrderSavedEvent) accountEvent;
@@ -247,7 +247,7 @@ public final class DevicesEventObserver implements androidx.lifecycle.u1d35u1d35
                         if (str == null || str.length() <= 0) {
                             // A saved order only sets the flag and refreshes. The device list
                             // stays as it is.
-                            AppSettings.setHasValidOrder(true);
+                            AppPrefs.setHasValidOrder(true);
                             ((DevicesFragment) target).refreshUi(false);
                         } else {
                             MessageDialogs.show(((DevicesFragment) target).getContext(), ((OrderSavedEvent) accountEvent).error);
@@ -259,7 +259,7 @@ public final class DevicesEventObserver implements androidx.lifecycle.u1d35u1d35
                         ((DevicesFragment) target).handleError(paramParseException);
                     } else {
                         ((DevicesFragment) target).getDeviceStorage().setDevices(null);
-                        AppSettings.setHasValidOrder(false);
+                        AppPrefs.setHasValidOrder(false);
                         ((DevicesFragment) target).refreshUi(false);
                     }
                 } else if (accountEvent instanceof AccountDeletedEvent) {
@@ -276,10 +276,10 @@ public final class DevicesEventObserver implements androidx.lifecycle.u1d35u1d35
                         if (errorCode == null || errorCode.intValue() != 0) {
                             if (errorCode == null || errorCode.intValue() != 2) {
                                 str2 = fragment.getString(R.string.devices_delete_account_error);
-                                Checks.checkExpressionNotNull(str2, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(str2, "getString(...)");
                             } else {
                                 str2 = fragment.getString(R.string.devices_delete_account_premium);
-                                Checks.checkExpressionNotNull(str2, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(str2, "getString(...)");
                             }
                         }
                         // An empty message is the success path: log out locally, clear devices and
@@ -287,7 +287,7 @@ public final class DevicesEventObserver implements androidx.lifecycle.u1d35u1d35
                         if (str2.length() == 0) {
                             ParseUser.logOut();
                             ((DevicesFragment) target).getDeviceStorage().setDevices(null);
-                            AppSettings.setHasValidOrder(false);
+                            AppPrefs.setHasValidOrder(false);
                             ((DevicesFragment) target).refreshUi(false);
                             Context context = ((DevicesFragment) target).getContext();
                             // With no context the toast is skipped. Duration 1 is
@@ -305,7 +305,7 @@ public final class DevicesEventObserver implements androidx.lifecycle.u1d35u1d35
             }
             // Non-zero kinds only forward the value to the target function.
             default:
-                ((SingleArgFunction) target).invoke(obj);
+                ((Function1) target).invoke(obj);
                 return;
         }
     }
@@ -315,12 +315,12 @@ public final class DevicesEventObserver implements androidx.lifecycle.u1d35u1d35
         switch (kind) {
             case 0:
                 // Observers are compared through toFunction rather than by identity.
-                if (!(obj instanceof androidx.lifecycle.u1d35u1d35_2) || !(obj instanceof DevicesEventObserver)) {
+                if (!(obj instanceof androidx.lifecycle.Observer) || !(obj instanceof DevicesEventObserver)) {
                     return false;
                 }
-                return Checks.areEqual(toFunction(), ((DevicesEventObserver) obj).toFunction());
+                return Intrinsics.areEqual(toFunction(), ((DevicesEventObserver) obj).toFunction());
             default:
-                return obj instanceof androidx.lifecycle.u1d35u1d35_2 && (obj instanceof DevicesEventObserver) && Checks.areEqual((SingleArgFunction) target, ((DevicesEventObserver) obj).toFunction());
+                return obj instanceof androidx.lifecycle.Observer && (obj instanceof DevicesEventObserver) && Intrinsics.areEqual((Function1) target, ((DevicesEventObserver) obj).toFunction());
         }
     }
 
@@ -328,12 +328,12 @@ public final class DevicesEventObserver implements androidx.lifecycle.u1d35u1d35
      * Kind 0 creates a new reference on every call. equals and hashCode therefore depend on these
      * references comparing by value, not by identity.
      */
-    public final FunctionMarker toFunction() {
+    public final Function toFunction() {
         switch (kind) {
             case 0:
-                return new FunctionReference(1, (DevicesFragment) target, DevicesFragment.class, "processEvent", "processEvent(Lar/zalvilin/companion/ui/devices/DevicesViewModel$Event;)V", 0);
+                return new FunctionReferenceImpl(1, (DevicesFragment) target, DevicesFragment.class, "processEvent", "processEvent(Lar/zalvilin/companion/ui/devices/DevicesViewModel$Event;)V", 0);
             default:
-                return (SingleArgFunction) target;
+                return (Function1) target;
         }
     }
 
@@ -343,7 +343,7 @@ public final class DevicesEventObserver implements androidx.lifecycle.u1d35u1d35
             case 0:
                 return toFunction().hashCode();
             default:
-                return ((SingleArgFunction) target).hashCode();
+                return ((Function1) target).hashCode();
         }
     }
 

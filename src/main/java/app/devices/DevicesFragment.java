@@ -25,23 +25,23 @@ import app.billing.BillingConnector;
 import app.billing.Prices;
 import app.billing.Store;
 import app.cloud.CloudFunctionCallback;
-import app.core.App;
+import ar.zalvilin.companion.CompanionApplication;
 import app.prefs.AppPrefs;
-import app.ui.BaseFragment;
+import androidx.fragment.app.Fragment;
 import app.util.ViewBindingDelegate;
 
 import ar.zalvilin.companion.R;
 import ar.zalvilin.companion.data.DeviceStorage;
 import ar.zalvilin.companion.databinding.FragmentDevicesBinding;
 
-import com.google.android.gms.internal.play_billing.u2bdu2bd_2;
+import com.google.android.gms.internal.play_billing.DialogHelper;
 import com.parse.ParseCloud;
 import com.parse.ParseException;
 import com.parse.ParseUser;
 
 import common.Toasts;
 import common.callbacks.CallbackAdapter;
-import common.contracts.ActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -51,6 +51,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.CallableReference;
@@ -59,13 +60,13 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import strings.StringTable;
+import strings.StringPool;
 
 /**
  * Devices screen: shows the purchase state, the account and the activated devices. It also listens
  * to shared preferences so that a change to the stored device list redraws it.
  */
-public final class DevicesFragment extends BaseFragment implements ListUpdateListener, SharedPreferences.OnSharedPreferenceChangeListener {
+public final class DevicesFragment extends Fragment implements ListUpdateListener, SharedPreferences.OnSharedPreferenceChangeListener {
     /**
      * Single property reference handed to the binding delegate; getBinding always reads index 0.
      */
@@ -82,15 +83,15 @@ public final class DevicesFragment extends BaseFragment implements ListUpdateLis
     }
 
     public DevicesFragment() {
-        super(0);
+        super(R.layout.fragment_devices);
 
-        viewModel = u2bdu2bd_2.ᴵ(new u2cfu2cf_2(4, this));
+        viewModel = LazyKt.lazy(new u2cfu2cf_2(4, this));
         DevicesBindingFunction bindingFunction = DevicesBindingFunction.BINDING;
-        bindingDelegate = new ViewBindingDelegate(0);
-        deviceStorage = u2bdu2bd_2.ᴵ(DeviceStorageLoader.INSTANCE);
+        bindingDelegate = new ViewBindingDelegate(this, bindingFunction);
+        deviceStorage = LazyKt.lazy(DeviceStorageLoader.INSTANCE);
         // Registered in the constructor because activity-result launchers must be registered
         // before the fragment reaches the started state.
-        launcher = registerForActivityResult(new ActivityContract(2), new LauncherCallback(0, this));
+        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LauncherCallback(0, this));
     }
 
     public final DevicesViewModel getViewModel() { return (DevicesViewModel) viewModel.getValue(); }
@@ -131,11 +132,11 @@ public final class DevicesFragment extends BaseFragment implements ListUpdateLis
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.action_logout) {
-            u2bdu2bd_2.ﹶ(getChildFragmentManager(), LogoutDialog.class, null);
+            DialogHelper.showDialog(getChildFragmentManager(), LogoutDialog.class, null);
         } else if (id == R.id.action_delete_account) {
-            u2bdu2bd_2.ﹶ(getChildFragmentManager(), DeleteAccountDialog.class, null);
+            DialogHelper.showDialog(getChildFragmentManager(), DeleteAccountDialog.class, null);
         } else if (id == R.id.action_privacy_policy) {
-            u2bdu2bd_2.ᵔ(requireContext(), "https://policy.example/privacy");
+            DialogHelper.openUrl(requireContext(), "https://policy.example/privacy");
         } else {
             return super.onOptionsItemSelected(item);
         }
@@ -204,15 +205,15 @@ public final class DevicesFragment extends BaseFragment implements ListUpdateLis
 
     public final void callDeviceFunction() {
         FragmentManager fm = getChildFragmentManager();
-        u2bdu2bd_2.ﾞ(fm);
+        DialogHelper.showProgressDialog(fm);
 
         // The cloud result is routed to the view model, not to this fragment. The only parameter
         // sent is the app package name.
         LoadDevicesCallback loadCallback = new LoadDevicesCallback(getViewModel());
-        String[] table = StringTable.ENTRIES;
-        StringTable.get(-72185147851570L, table);
-        Map<String, String> params = MapsKt.mapOf(new Pair<>(StringTable.get(-72283932099378L, table), App.get().getPackageName()));
-        ParseCloud.callFunctionInBackground(StringTable.get(-72335471706930L, table), params, new CloudFunctionCallback(loadCallback, 0));
+        String[] table = StringPool.table;
+        StringPool.get(-72185147851570L, table);
+        Map<String, String> params = MapsKt.mapOf(new Pair<>(StringPool.get(-72283932099378L, table), CompanionApplication.instance.getPackageName()));
+        ParseCloud.callFunctionInBackground(StringPool.get(-72335471706930L, table), params, new CloudFunctionCallback(loadCallback, 0));
     }
 
     /**
@@ -222,7 +223,7 @@ public final class DevicesFragment extends BaseFragment implements ListUpdateLis
     public final void refreshUi(boolean skipDevices) {
         Prices prices = Billing.prices;
         String subscriptionPrice = prices.subscriptionPrice;
-        String[] table = StringTable.ENTRIES;
+        String[] table = StringPool.table;
         // An empty price means it is not loaded yet; it is shown as "?". A fetch starts only when
         // the user is not logged in and the fragment is attached.
         if (subscriptionPrice.length() == 0) {
@@ -231,8 +232,8 @@ public final class DevicesFragment extends BaseFragment implements ListUpdateLis
                 // Weak reference so a pending billing callback does not keep the fragment alive.
                 WeakReference<DevicesFragment> reference = new WeakReference<>(this);
                 requireActivity();
-                PriceCallback priceCallback = new PriceCallback(reference, 1);
-                StringTable.get(-73121450722098L, table);
+                DeferredRefreshTask priceCallback = new DeferredRefreshTask(reference, 1);
+                StringPool.get(-73121450722098L, table);
                 CallbackAdapter newSubscriptionCallback = new CallbackAdapter(priceCallback, 2);
                 BillingConnector.connect(false, newSubscriptionCallback);
             }
@@ -243,8 +244,8 @@ public final class DevicesFragment extends BaseFragment implements ListUpdateLis
             if (!isLoggedIn() && this.getActivity() != null) {
                 WeakReference<DevicesFragment> reference = new WeakReference<>(this);
                 requireActivity();
-                PriceCallback priceCallback = new PriceCallback(reference, 0);
-                StringTable.get(-73254594708274L, table);
+                DeferredRefreshTask priceCallback = new DeferredRefreshTask(reference, 0);
+                StringPool.get(-73254594708274L, table);
                 CallbackAdapter oneTimePriceCallback = new CallbackAdapter(priceCallback, 1);
                 BillingConnector.connect(false, oneTimePriceCallback);
             }
@@ -325,7 +326,7 @@ public final class DevicesFragment extends BaseFragment implements ListUpdateLis
             if (ParseUser.getCurrentUser() != null) {
                 getBinding().tvAccount.setVisibility(View.VISIBLE);
                 ParseUser currentUser = ParseUser.getCurrentUser();
-                getBinding().tvAccount.setText(getString(R.string.devices_tivimate_account, currentUser != null ? currentUser.getUsername() : null));
+                getBinding().tvAccount.setText(getString(R.string.devices_account, currentUser != null ? currentUser.getUsername() : null));
             } else {
                 getBinding().tvAccount.setVisibility(View.GONE);
             }

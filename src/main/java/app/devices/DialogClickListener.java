@@ -18,15 +18,15 @@ import billing.BillingLauncher;
 import billing.LaunchPurchaseTask;
 
 import cloud.ParseFunctionCallback;
-import cloud.ParseResultCallback;
+import app.cloud.CloudFunctionCallback;
 
 import com.google.android.gms.internal.play_billing.DialogHelper;
 import com.parse.ParseCloud;
 import com.parse.ParseUser;
 
-import core.AppContextHolder;
+import ar.zalvilin.companion.CompanionApplication;
 
-import dialogs.ProgressDialogFragment;
+import progress.ProgressDialogFragment;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -40,21 +40,21 @@ import kotlin.text.StringsKt;
 
 import strings.StringPool;
 
-import ui.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
-import util.ContextUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * One listener shared by several dialogs. type picks the branch and the dialog class target is
- * cast to: 0 purchase, 1 save order, 2 logout, 3 remove device, anything else rename. A target of
+ * cast to: 0 purchase, 1 delete account, 2 logout, 3 remove device, anything else rename. A target of
  * another class throws ClassCastException.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
    // selects which dialog's positive action runs
    public final int type;
-   public final BaseDialogFragment target;
+   public final DialogFragment target;
 
-   public DialogClickListener(BaseDialogFragment target, int type) {
+   public DialogClickListener(DialogFragment target, int type) {
       this.type = type;
       this.target = target;
    }
@@ -64,18 +64,18 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
       // the click does nothing.
       switch (this.type) {
          case 0: {
-            PurchaseDialog dialog = (PurchaseDialog) this.target;
+            DisclaimerDialog dialog = (DisclaimerDialog) this.target;
             Fragment parentFragment = dialog.getParentFragment();
             DevicesFragment fragment = null;
             if (parentFragment instanceof DevicesFragment) {
                fragment = (DevicesFragment) parentFragment;
             }
             if (fragment != null) {
-               boolean subscription = ((PurchaseDialogArgs) dialog.args.getValue()).subscription;
+               boolean subscription = ((SubsVsInAppArgs) dialog.argsLazy.getValue()).subsVsInApp;
                // With no ConnectivityManager or no connected active network, control falls through
                // to the no-internet toast.
-               ConnectivityManager manager = (ConnectivityManager) ContextUtils.getSystemService(
-                     AppContextHolder.get(), ConnectivityManager.class);
+               ConnectivityManager manager = (ConnectivityManager) ContextCompat.getSystemService(
+                     CompanionApplication.instance, ConnectivityManager.class);
                if (manager != null) {
                   NetworkInfo activeNetworkInfo = manager.getActiveNetworkInfo();
                   if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
@@ -104,7 +104,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             return;
          }
          case 1: {
-            Fragment dialog = (SaveOrderDialog) this.target;
+            Fragment dialog = (DeleteAccountDialog) this.target;
             Fragment parentFragment = dialog.getParentFragment();
             DevicesFragment fragment;
             if (parentFragment instanceof DevicesFragment) {
@@ -118,11 +118,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                // reaches the view model through the handler.
                DialogHelper.showDialog(childFragmentManager, ProgressDialogFragment.class, null);
                DevicesViewModel viewModel = fragment.getViewModel();
-               OrderSavedHandler handler = new OrderSavedHandler(viewModel);
+               AccountDeleteHandler handler = new AccountDeleteHandler(viewModel);
                String[] pool = StringPool.table;
                StringPool.decode(-71085636223794L, pool);
                ParseCloud.callFunctionInBackground(StringPool.decode(-71184420471602L, pool),
-                     MapsKt.emptyMap(), new ParseResultCallback(handler, 1));
+                     MapsKt.emptyMap(), new CloudFunctionCallback(handler, 1));
             }
             return;
          }
@@ -138,8 +138,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                DialogHelper.showProgressDialog(childFragmentManager);
                DevicesViewModel viewModel = fragment.getViewModel();
                // Logout runs in the background after the progress dialog is shown. Its result goes
-               // to the view model through LogOutHandler.
-               ParseUser.logOutInBackground(new LogOutHandler(1, viewModel));
+               // to the view model through DevicesViewModelCallback.
+               ParseUser.logOutInBackground(new DevicesViewModelCallback(1, viewModel));
             }
             return;
          }
@@ -153,11 +153,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                fragment = null;
             }
             if (fragment != null) {
-               String objectId = ((RemoveDeviceDialogArgs) dialog.args.getValue()).objectId;
+               String objectId = ((DeviceArgs) dialog.argsLazy.getValue()).objectId;
                FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                DialogHelper.showDialog(childFragmentManager, ProgressDialogFragment.class, null);
                DevicesViewModel viewModel = fragment.getViewModel();
-               DeviceRemovalHandler handler = new DeviceRemovalHandler(viewModel, objectId);
+               RequestCallback handler = new RequestCallback(viewModel, objectId);
                String[] pool = StringPool.table;
                StringPool.decode(-72412781118258L, pool);
                StringPool.decode(-72374126412594L, pool);
@@ -171,21 +171,21 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             return;
          }
          default: {
-            RenameDeviceDialog dialog = (RenameDeviceDialog) this.target;
+            RenameDeviceDialogFragment dialog = (RenameDeviceDialogFragment) this.target;
             Fragment parentFragment = dialog.getParentFragment();
-            RenameDeviceListener listener;
-            if (parentFragment instanceof RenameDeviceListener) {
-               listener = (RenameDeviceListener) parentFragment;
+            ListUpdateListener listener;
+            if (parentFragment instanceof ListUpdateListener) {
+               listener = (ListUpdateListener) parentFragment;
             } else {
                listener = null;
             }
             if (listener != null) {
-               Lazy args = dialog.args;
-               String objectId = ((RenameDeviceDialogArgs) args.getValue()).objectId;
-               String currentName = ((RenameDeviceDialogArgs) args.getValue()).name;
+               Lazy args = dialog.argsLazy;
+               String objectId = ((RenameArgs) args.getValue()).objectId;
+               String currentName = ((RenameArgs) args.getValue()).currentName;
                // Surrounding whitespace is trimmed, so " TV " and "TV" count as the same name.
                String newName = StringsKt.trim(
-                     (CharSequence) String.valueOf(dialog.getBinding().nameInput.getText())).toString();
+                     (CharSequence) String.valueOf(dialog.getBinding().etDeviceName.getText())).toString();
                // The listener must also be a DevicesFragment, or this cast throws.
                DevicesFragment fragment = (DevicesFragment) listener;
                // An unchanged name ends the click with no server call and no message.

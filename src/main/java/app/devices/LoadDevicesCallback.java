@@ -1,12 +1,24 @@
 package app.devices;
 
+import com.parse.ParseException;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Four-argument callback that carries the view model for the device-list cloud call.
  */
-public class LoadDevicesCallback extends Lambda implements u2c8u640.u2bb_2 {
+public class LoadDevicesCallback extends Lambda implements kotlin.jvm.functions.Function4 {
     public final DevicesViewModel viewModel;
 
     public LoadDevicesCallback(DevicesViewModel viewModel) { super(4); this.viewModel = viewModel; }
+
+    // Arguments: hasValidOrder (null when the call failed), the devices, an error text, the exception.
+    @Override
+    public Object invoke(Object o, Object o2, Object o3, Object o4) {
+        viewModel.event.postValue(new DevicesRetrievedEvent(Boolean.TRUE.equals(o), (ArrayList) o2, (String) o3, (ParseException) o4));
+        return Unit.INSTANCE;
+    }
 }

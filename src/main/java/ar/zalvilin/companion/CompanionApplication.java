@@ -4,9 +4,7 @@ import android.app.Application;
 
 import com.parse.Parse;
 
-import appcontext.ContextHolder;
-
-import textops.TextOps;
+import kotlin.text.StringsKt;
 
 import strings.StringPool;
 
@@ -19,13 +17,13 @@ public final class CompanionApplication extends Application {
         super.onCreate();
         // Set before Parse starts, so code reached during initialization can already read it.
         instance = this;
-        Parse.Configuration.Builder builder = new Parse.Configuration.Builder(ContextHolder.get());
+        Parse.Configuration.Builder builder = new Parse.Configuration.Builder(instance);
         String[] table = StringPool.table;
         // onCreate runs before any activity, so Parse is configured here before first use. The
-        // client key alone goes through TextOps.transform before use.
+        // client key alone goes through StringsKt.trim before use.
         Parse.Configuration configuration = builder
                 .applicationId(StringPool.get(-71738471252786L, table))
-                .clientKey(TextOps.transform(StringPool.get(-71837255500594L, table)).toString())
+                .clientKey(StringsKt.trim(StringPool.get(-71837255500594L, table)).toString())
                 .server(StringPool.get(-72073478701874L, table))
                 .build();
         Parse.initialize(configuration);

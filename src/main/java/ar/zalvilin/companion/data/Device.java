@@ -3,7 +3,7 @@ package ar.zalvilin.companion.data;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class Device {
@@ -13,8 +13,8 @@ public final class Device {
      * point.
      */
     public Device(@Json(name = "objectId") String objectId, @Json(name = "name") String name) {
-        Checks.checkNotNullParameter(objectId, "objectId");
-        Checks.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(objectId, "objectId");
+        Intrinsics.checkNotNullParameter(name, "name");
 
         this.objectId = objectId;
         this.name = name;
@@ -25,8 +25,8 @@ public final class Device {
     public final String name;
 
     public final Device copy(@Json(name = "objectId") String objectId, @Json(name = "name") String name) {
-        Checks.checkNotNullParameter(objectId, "objectId");
-        Checks.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(objectId, "objectId");
+        Intrinsics.checkNotNullParameter(name, "name");
         return new Device(objectId, name);
     }
 
@@ -38,9 +38,9 @@ public final class Device {
         if (!(object instanceof Device))
             return false;
         Device device = (Device) object;
-        if (!Checks.areEqual(this.objectId, device.objectId))
+        if (!Intrinsics.areEqual(this.objectId, device.objectId))
             return false;
-        if (!Checks.areEqual(this.name, device.name))
+        if (!Intrinsics.areEqual(this.name, device.name))
             return false;
         return true;
     }

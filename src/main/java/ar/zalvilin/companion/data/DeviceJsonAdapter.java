@@ -1,6 +1,6 @@
 package ar.zalvilin.companion.data;
 
-import com.google.android.gms.internal.measurement.u2beu2071_2;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -8,11 +8,10 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import jsonutil.JsonErrors;
 
-import collections.EmptyCollections;
+import kotlin.collections.SetsKt;
 
 /**
  * JsonAdapter for {@link Device}.
@@ -22,25 +21,25 @@ public final class DeviceJsonAdapter extends JsonAdapter {
      * The order of names here sets the indexes that selectName returns: 0 is objectId, 1 is name.
      * The switch cases in fromJson depend on it.
      */
-    public final u2beu2071_2 options = u2beu2071_2.ʽʽ("objectId", "name");
+    public final JsonReader.Options options = JsonReader.Options.of("objectId", "name");
     public final JsonAdapter stringAdapter;
 
     public DeviceJsonAdapter(Moshi moshi) {
-        Checks.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // One String adapter serves both fields, since both are non-null strings.
-        this.stringAdapter = moshi.adapter(String.class, EmptyCollections.EMPTY_SET, "objectId");
+        this.stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "objectId");
     }
 
     @Override
     public final String toString() {
         String string = new StringBuilder(28).append("GeneratedJsonAdapter(Device)").toString();
-        Checks.checkNotNullExpressionValue(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return string;
     }
 
     @Override
     public final Object fromJson(JsonReader reader) throws IOException {
-        Checks.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
 
         String objectId = null;
@@ -57,11 +56,11 @@ public final class DeviceJsonAdapter extends JsonAdapter {
                     objectId = (String) stringAdapter.fromJson(reader);
                     // An explicit JSON null is rejected at once. A key that never appears is
                     // caught after endObject instead.
-                    if (objectId == null) throw JsonErrors.unexpectedNull("objectId", "objectId", reader);
+                    if (objectId == null) throw Util.unexpectedNull("objectId", "objectId", reader);
                     continue;
                 case 1:
                     name = (String) stringAdapter.fromJson(reader);
-                    if (name == null) throw JsonErrors.unexpectedNull("name", "name", reader);
+                    if (name == null) throw Util.unexpectedNull("name", "name", reader);
                     continue;
             }
         }
@@ -69,16 +68,16 @@ public final class DeviceJsonAdapter extends JsonAdapter {
 
         String checkedObjectId = objectId;
         // Reached when the key never appeared in the object at all.
-        if (checkedObjectId == null) throw JsonErrors.missingProperty("objectId", "objectId", reader);
+        if (checkedObjectId == null) throw Util.missingProperty("objectId", "objectId", reader);
         String checkedName = name;
-        if (checkedName == null) throw JsonErrors.missingProperty("name", "name", reader);
+        if (checkedName == null) throw Util.missingProperty("name", "name", reader);
         return new Device(checkedObjectId, checkedName);
     }
 
     @Override
     public final void toJson(JsonWriter writer, Object value) throws IOException {
         Device device = (Device) value;
-        Checks.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // This adapter writes no JSON null. A nullable value needs the adapter wrapped with
         // nullSafe().
         if (device == null) {

@@ -3,22 +3,19 @@ package ar.zalvilin.companion.data;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonClass;
-import com.squareup.moshi.JsonUtf8Writer;
+import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import com.squareup.moshi.u1d4e_2;
 
 import java.io.IOException;
 import java.util.List;
 
-import model.DisclaimerDialog;
+import app.prefs.AppPrefs;
 
-import prefs.AppPrefs;
+import kotlin.jvm.internal.Intrinsics;
 
-import checks.Checks;
+import kotlin.reflect.KProperty;
 
-import reflection.PropertyRef;
-
-import buffers.MemoryBuffer;
+import okio.Buffer;
 
 /**
  * Holds the saved device list. save() writes it to preferences as JSON.
@@ -27,7 +24,7 @@ import buffers.MemoryBuffer;
 public final class DeviceStorage {
 
     public DeviceStorage(@Json(name = "devices") List<Device> devices) {
-        Checks.checkNotNullParameter(devices, "devices");
+        Intrinsics.checkNotNullParameter(devices, "devices");
 
         this.devices = devices;
     }
@@ -37,10 +34,10 @@ public final class DeviceStorage {
     public final void save() {
         AppPrefs prefs = AppPrefs.INSTANCE;
         // A new Moshi is built on every save, with no cached adapter.
-        JsonAdapter adapter = new Moshi(new u1d4e_2(0)).adapter(DeviceStorage.class);
-        MemoryBuffer sink = new MemoryBuffer();
+        JsonAdapter adapter = new Moshi.Builder().build().adapter(DeviceStorage.class);
+        Buffer sink = new Buffer();
         try {
-            adapter.toJson(new JsonUtf8Writer(sink), this);
+            adapter.toJson(JsonWriter.of(sink), this);
         } catch (IOException e) {
             // Writing to an in-memory buffer does no real I/O, so an IOException is treated as
             // impossible.
@@ -48,9 +45,9 @@ public final class DeviceStorage {
         }
         String json = sink.readUtf8();
         prefs.getClass();
-        PropertyRef property = AppPrefs.properties[0];
+        KProperty property = AppPrefs.properties[0];
         // Put it in preferences.
-        AppPrefs.devicesPref.setValue(json, property);
+        AppPrefs.devicesPref.setValue(prefs, property, json);
     }
 
     public final void setDevices(List list) {
@@ -58,7 +55,7 @@ public final class DeviceStorage {
         // leaves the list empty, and that empty state is still saved.
         this.devices.clear();
         if (list != null) {
-            for (DisclaimerDialog it : (List<DisclaimerDialog>) list) {
+            for (Device it : (List<Device>) list) {
                 this.devices.add(new Device(it.objectId, it.name));
             }
         }
@@ -67,7 +64,7 @@ public final class DeviceStorage {
     }
 
     public final DeviceStorage copy(@Json(name = "devices") List<Device> devices) {
-        Checks.checkNotNullParameter(devices, "devices");
+        Intrinsics.checkNotNullParameter(devices, "devices");
         return new DeviceStorage(devices);
     }
 
@@ -78,7 +75,7 @@ public final class DeviceStorage {
         if (!(object instanceof DeviceStorage))
             return false;
         DeviceStorage deviceStorage = (DeviceStorage) object;
-        if (!Checks.areEqual(this.devices, deviceStorage.devices))
+        if (!Intrinsics.areEqual(this.devices, deviceStorage.devices))
             return false;
         return true;
     }

@@ -1,6 +1,6 @@
 package ar.zalvilin.companion.data;
 
-import com.google.android.gms.internal.measurement.u2beu2071_2;
+import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -10,37 +10,35 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import jsonutil.SubsVsInAppArgs;
-import jsonutil.JsonErrors;
 
-import collections.EmptyCollections;
+import kotlin.collections.SetsKt;
 
 public final class DeviceStorageJsonAdapter extends JsonAdapter {
     /**
      * Index 0 from selectName means "devices". Any other key gives -1 and is skipped.
      */
-    public final u2beu2071_2 options = u2beu2071_2.ʽʽ("devices");
+    public final JsonReader.Options options = JsonReader.Options.of("devices");
     public final JsonAdapter devicesAdapter;
 
     public DeviceStorageJsonAdapter(Moshi moshi) {
-        Checks.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Adapter for the parameterized type List<Device>, so each element is read and written
         // through Device's adapter.
-        this.devicesAdapter = moshi.adapter(new SubsVsInAppArgs(null, List.class, new Type[]{Device.class}), EmptyCollections.EMPTY_SET, "devices");
+        this.devicesAdapter = moshi.adapter(new Util.ParameterizedTypeImpl(null, List.class, new Type[]{Device.class}), SetsKt.emptySet(), "devices");
     }
 
     @Override
     public final String toString() {
         String string = new StringBuilder(35).append("GeneratedJsonAdapter(DeviceStorage)").toString();
-        Checks.checkNotNullExpressionValue(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return string;
     }
 
     @Override
     public final Object fromJson(JsonReader reader) throws IOException {
-        Checks.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
 
         List devices = null;
@@ -55,7 +53,7 @@ public final class DeviceStorageJsonAdapter extends JsonAdapter {
                     devices = (List) devicesAdapter.fromJson(reader);
                     // "devices": null is rejected here. An absent key is rejected after endObject.
                     // Neither case yields an empty list.
-                    if (devices == null) throw JsonErrors.unexpectedNull("devices", "devices", reader);
+                    if (devices == null) throw Util.unexpectedNull("devices", "devices", reader);
                     continue;
             }
         }
@@ -64,14 +62,14 @@ public final class DeviceStorageJsonAdapter extends JsonAdapter {
         List checkedDevices = devices;
         // There is no default, so a document without "devices" fails instead of producing an empty
         // storage.
-        if (checkedDevices == null) throw JsonErrors.missingProperty("devices", "devices", reader);
+        if (checkedDevices == null) throw Util.missingProperty("devices", "devices", reader);
         return new DeviceStorage(checkedDevices);
     }
 
     @Override
     public final void toJson(JsonWriter writer, Object value) throws IOException {
         DeviceStorage storage = (DeviceStorage) value;
-        Checks.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Null storage is not written as JSON null. Callers must wrap the adapter with nullSafe()
         // for that.
         if (storage == null) {

@@ -3,18 +3,17 @@ package ar.zalvilin.companion.ui;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import handlers.ResultHandler;
 
 import app.devices.DevicesFragment;
 
-import base.BaseActivity;
+import kotlin.jvm.internal.Intrinsics;
 
-import checks.Checks;
-
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends AppCompatActivity {
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -29,12 +28,12 @@ public final class MainActivity extends BaseActivity {
         // again would stack a second DevicesFragment.
         if (savedInstanceState == null) {
             FragmentManager fm = getSupportFragmentManager();
-            Checks.checkNotNullExpressionValue(fm, "getSupportFragmentManager(...)");
-            BackStackRecord fragmentTransaction = new BackStackRecord(fm);
-            // Operation 1 adds the fragment to the content view.
-            fragmentTransaction.doAddOp(android.R.id.content, new DevicesFragment(), null, 1);
-            // Passing false behaves like commit(): it does not allow state loss.
-            fragmentTransaction.commitInternal(false);
+            Intrinsics.checkNotNullExpressionValue(fm, "getSupportFragmentManager(...)");
+            FragmentTransaction fragmentTransaction = fm.beginTransaction();
+            // Adds the fragment to the content view.
+            fragmentTransaction.add(android.R.id.content, new DevicesFragment(), null);
+            // commit() does not allow state loss.
+            fragmentTransaction.commit();
         }
     }
 }

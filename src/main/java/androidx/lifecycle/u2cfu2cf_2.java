@@ -1,0 +1,39 @@
+package androidx.lifecycle;
+
+import androidx.fragment.app.Fragment;
+
+import app.devices.DeviceArgs;
+import app.devices.DevicesViewModel;
+import app.devices.SubsVsInAppArgs;
+
+import com.google.android.gms.internal.play_billing.DialogHelper;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Lazy value providers. Kind 3: the disclaimer dialog's SubsVsInAppArgs; kind 4: the fragment's
+ * DevicesViewModel; kind 5: the remove dialog's DeviceArgs.
+ */
+public final class u2cfu2cf_2 extends Lambda implements Function0 {
+    public final int kind;
+    public final Object owner;
+
+    public u2cfu2cf_2(int kind, Object owner) {
+        super(0);
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 3:
+                return (SubsVsInAppArgs) DialogHelper.getArgs((Fragment) owner);
+            case 4:
+                return new ViewModelProvider((ViewModelStoreOwner) owner).get(DevicesViewModel.class);
+            default:
+                return (DeviceArgs) DialogHelper.getArgs((Fragment) owner);
+        }
+    }
+}

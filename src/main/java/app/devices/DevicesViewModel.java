@@ -1,0 +1,29 @@
+package app.devices;
+
+import androidx.lifecycle.ViewModel;
+
+import androidx.lifecycle.MutableLiveData;
+import tracking.RegistryHolder;
+import tracking.ViewModelRegistry;
+
+/**
+ * Each instance adds itself to the shared registry on creation and removes itself in onCleared.
+ */
+public final class DevicesViewModel extends ViewModel {
+
+    public final MutableLiveData event = new MutableLiveData();
+
+    public DevicesViewModel() {
+        ViewModelRegistry registry = RegistryHolder.instance;
+        
+        registry.viewModels.add(this);
+    }
+
+    @Override
+    public final void onCleared() {
+        ViewModelRegistry registry = RegistryHolder.instance;
+        
+        // Paired with the add in the constructor so the registry never keeps a cleared instance.
+        registry.viewModels.remove(this);
+    }
+}

@@ -1,0 +1,7 @@
+package app.devices;
+
+/**
+ * Declares no methods, so it adds no contract to implementing classes.
+ */
+public interface ListUpdateListener {
+}

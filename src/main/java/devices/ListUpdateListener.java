@@ -1,7 +1,0 @@
-package devices;
-
-/**
- * Declares no methods, so it adds no contract to implementing classes.
- */
-public interface ListUpdateListener {
-}

@@ -1,0 +1,98 @@
+package app.devices;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.view.Menu;
+import android.view.View;
+
+import app.prefs.AppPrefs;
+
+import ar.zalvilin.companion.R;
+import ar.zalvilin.companion.TestSupport;
+import ar.zalvilin.companion.data.Device;
+import ar.zalvilin.companion.data.DeviceStorage;
+import ar.zalvilin.companion.databinding.FragmentDevicesBinding;
+import ar.zalvilin.companion.ui.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** Jobs 1 (start), 11 (privacy policy), 12 (Play link) and 14 (stored device list). */
+@RunWith(RobolectricTestRunner.class)
+public class DevicesScreenTest {
+
+    static SharedPreferences prefs() {
+        return (SharedPreferences) AppPrefs.INSTANCE.prefs.getValue();
+    }
+
+    @Test
+    public void startShowsTheSignedOutScreenOnce() {
+        ActivityController<MainActivity> controller = TestSupport.start();
+        MainActivity activity = controller.get();
+        FragmentDevicesBinding binding = TestSupport.fragment(controller).getBinding();
+        // The toolbar is the action bar: the title set on the activity shows on it.
+        assertEquals(activity.getString(R.string.app_name), binding.appBar.getTitle().toString());
+        String message = binding.tvMessage.getText().toString();
+        assertTrue(message, message.endsWith("\n\n" + activity.getString(R.string.devices_message_no_account)));
+        assertEquals(View.VISIBLE, binding.btnAccount.getVisibility());
+        for (View hidden : new View[]{binding.btnBuySubscription, binding.btnBuyInApp, binding.rvDevices, binding.tvAccount, binding.tvGooglePlayLink}) {
+            assertEquals(View.GONE, hidden.getVisibility());
+        }
+        Menu menu = binding.appBar.getMenu();
+        assertFalse(menu.findItem(R.id.action_logout).isVisible());
+        assertFalse(menu.findItem(R.id.action_delete_account).isVisible());
+
+        controller.recreate();
+        TestSupport.idle();
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().size());
+    }
+
+    @Test
+    public void privacyPolicyOpensTheBrowser() {
+        ActivityController<MainActivity> controller = TestSupport.start();
+        TestSupport.fragment(controller).getBinding().appBar.getMenu().performIdentifierAction(R.id.action_privacy_policy, 0);
+        Intent intent = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("https://policy.example/privacy", intent.getDataString());
+    }
+
+    @Test
+    public void playLinkOpensItsUrl() {
+        TestSupport.signIn("ana", "secret1");
+        ActivityController<MainActivity> controller = TestSupport.start();
+        FragmentDevicesBinding binding = TestSupport.fragment(controller).getBinding();
+        assertEquals(View.VISIBLE, binding.tvGooglePlayLink.getVisibility());
+        binding.tvGooglePlayLink.performClick();
+        Intent intent = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals(Uri.parse(binding.tvGooglePlayLink.getText().toString()), intent.getData());
+    }
+
+    @Test
+    public void storedListIsReadBackAndBadJsonGivesAnEmptyList() {
+        List<Device> devices = new ArrayList<>(List.of(new Device("d1", "Living room"), new Device("d2", "Bedroom")));
+        new DeviceStorage(devices).save();
+        assertEquals(devices, load());
+
+        for (String json : new String[]{null, "null", "{\"devices\":null}", "{}", "{\"devices\":[{\"objectId\":\"d1\",\"name\":\"A\"}]} x"}) {
+            SharedPreferences.Editor editor = prefs().edit();
+            (json == null ? editor.remove("deviceStorageJson") : editor.putString("deviceStorageJson", json)).commit();
+            assertTrue(json, load().isEmpty());
+        }
+    }
+
+    private static List<Device> load() {
+        return ((DeviceStorage) DeviceStorageLoader.INSTANCE.invoke()).devices;
+    }
+}

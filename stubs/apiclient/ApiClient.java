@@ -1,0 +1,20 @@
+// Stand-in for Google Play services' per-API client object (renamed internals, not served here).
+package apiclient;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.internal.measurement.u2beu2071_2;
+
+import apimanager.ApiClientWrapper;
+import apimanager.ApiManager;
+
+public class ApiClient {
+    public final ApiClientWrapper clientWrapper;
+    public final ApiManager manager;
+
+    public ApiClient(Context context, Activity activity, u2beu2071_2 api, Object options, ApiSettings settings) {
+        this.clientWrapper = new ApiClientWrapper(this);
+        this.manager = ApiManager.get();
+    }
+}

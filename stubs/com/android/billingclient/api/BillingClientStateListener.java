@@ -1,0 +1,7 @@
+// Stand-in for com.android.billingclient.api.BillingClientStateListener of the Google Play Billing Library
+// (not served here): told when the connection to the store is set up.
+package com.android.billingclient.api;
+
+public interface BillingClientStateListener {
+    void onBillingSetupFinished(BillingResult billingResult);
+}

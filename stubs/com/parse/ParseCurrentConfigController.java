@@ -1,0 +1,10 @@
+// Stands in for the Parse SDK's ParseCurrentConfigController (only the statics the first commit calls).
+package com.parse;
+
+class ParseCurrentConfigController {
+    Object currentConfig;
+
+    static Object loadCurrentConfig(ParseCurrentConfigController controller) {
+        return controller.currentConfig;
+    }
+}
