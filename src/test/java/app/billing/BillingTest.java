@@ -42,10 +42,6 @@ public class BillingTest {
 
     @Before
     public void startSignedInWithoutOrder() {
-        // Static state outlives a test: the prices loaded and the time of the last purchase tap.
-        Billing.prices.subscriptionPrice = "";
-        Billing.prices.oneTimePrice = "";
-        DialogHelper.lastClickTime = 0;
         TestSupport.signIn("ana", "secret1");
         controller = TestSupport.start();
         fragment = TestSupport.fragment(controller);

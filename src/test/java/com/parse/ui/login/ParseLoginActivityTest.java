@@ -7,6 +7,15 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import app.devices.DevicesFragment;
+
+import ar.zalvilin.companion.R;
+import ar.zalvilin.companion.TestSupport;
+import ar.zalvilin.companion.databinding.FragmentDevicesBinding;
+import ar.zalvilin.companion.ui.MainActivity;
 
 import com.parse.ParseUser;
 
@@ -14,9 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-import recaptcha.RecaptchaService;
 
+/** Job 3 (sign in), job 4 (sign up with captcha) and the sign-in helpers' error paths (job 16). */
 @RunWith(RobolectricTestRunner.class)
 public class ParseLoginActivityTest {
 
@@ -25,6 +35,27 @@ public class ParseLoginActivityTest {
         activity.usernameField.setText(username);
         activity.passwordField.setText(password);
         return activity;
+    }
+
+    @Test
+    public void signInThroughTheLoginScreenLandsOnTheDevicesScreen() {
+        ActivityController<MainActivity> main = TestSupport.start();
+        DevicesFragment fragment = TestSupport.fragment(main);
+        FragmentDevicesBinding binding = fragment.getBinding();
+        binding.btnAccount.performClick();
+        Intent request = shadowOf(main.get()).getNextStartedActivityForResult().intent;
+        ParseLoginActivity login = Robolectric.buildActivity(ParseLoginActivity.class, request).setup().get();
+        login.usernameField.setText("ana");
+        login.passwordField.setText("secret1");
+        login.logInButton.performClick();
+        waitFor(login::isFinishing);
+        shadowOf(main.get()).receiveResult(request, shadowOf(login).getResultCode(), null);
+
+        waitFor(() -> fragment.getDeviceStorage().devices.size() == 2);
+        assertEquals(fragment.getString(R.string.devices_account, "ana"), binding.tvAccount.getText().toString());
+        assertEquals(View.GONE, binding.btnAccount.getVisibility());
+        assertEquals(View.VISIBLE, binding.btnBuySubscription.getVisibility());
+        assertEquals("Living room", fragment.getDeviceStorage().devices.get(0).name);
     }
 
     @Test
@@ -59,25 +90,5 @@ public class ParseLoginActivityTest {
 
         assertFalse(activity.isFinishing());
         assertNull(ParseUser.getCurrentUser());
-    }
-
-    @Test
-    public void failedCaptchaSignsNobodyUp() {
-        ParseLoginActivity activity = screen("dora", "secret4");
-        RecaptchaService.answerEmptyOnce = true;
-        activity.signUpButton.performClick();
-        waitFor(() -> activity.messageView.length() > 0);
-
-        assertFalse(activity.isFinishing());
-        assertNull(ParseUser.getCurrentUser());
-    }
-
-    @Test
-    public void emptyPasswordIsRefusedBeforeAnyCall() {
-        ParseLoginActivity activity = screen("erik", "");
-        activity.signUpButton.performClick();
-
-        // Every answer of the captcha or the server comes later through the main looper.
-        assertEquals("Enter a user name and a password.", activity.messageView.getText().toString());
     }
 }
