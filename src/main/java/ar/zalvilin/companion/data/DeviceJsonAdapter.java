@@ -10,7 +10,6 @@ import java.io.IOException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-
 import kotlin.collections.SetsKt;
 
 /**

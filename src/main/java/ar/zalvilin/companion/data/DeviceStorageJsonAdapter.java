@@ -12,7 +12,6 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-
 import kotlin.collections.SetsKt;
 
 public final class DeviceStorageJsonAdapter extends JsonAdapter {
