@@ -26,7 +26,7 @@ public final class PurchaseListener implements PurchasesUpdatedListener {
             StorePurchase storePurchase = new StorePurchase(purchase.getOrderId(), purchase.getSkus().get(0),
                     purchase.getPurchaseToken(), purchase.getPurchaseTime());
             for (DevicesViewModel viewModel : RegistryHolder.instance.viewModels) {
-                viewModel.event.postValue(new PurchaseProcessedEvent(storePurchase));
+                viewModel.event.post(new PurchaseProcessedEvent(storePurchase));
             }
         }
     }

@@ -5,6 +5,8 @@ import ar.zalvilin.companion.CompanionApplication;
 import billing.PurchaseListener;
 
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,14 +17,20 @@ import kotlin.jvm.functions.Function1;
  */
 public final class BillingConnector {
 
-    // purchase: true when the task starts a purchase; only then does the client get the listener
-    // that hands the store's answer on (price queries pass false).
+    // purchase: true when the task starts a purchase (price queries pass false). Every client gets the
+    // listener that hands the store's answer on, as the library requires; only a purchase flow answers.
     public static void connect(boolean purchase, Function1<? super BillingClient, Unit> task) {
-        BillingClient.Builder builder = BillingClient.newBuilder(CompanionApplication.instance);
-        if (purchase) builder.setListener(new PurchaseListener());
-        BillingClient client = builder.build();
-        client.startConnection(result -> {
-            if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) task.invoke(client);
+        BillingClient client = BillingClient.newBuilder(CompanionApplication.instance)
+                .setListener(new PurchaseListener()).enablePendingPurchases().build();
+        client.startConnection(new BillingClientStateListener() {
+            @Override
+            public void onBillingSetupFinished(BillingResult result) {
+                if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) task.invoke(client);
+            }
+
+            @Override
+            public void onBillingServiceDisconnected() {
+            }
         });
     }
 }

@@ -17,7 +17,7 @@ public class AccountDeleteHandler extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object o, Object o2, Object o3) {
-        viewModel.event.postValue(new AccountDeletedEvent((Integer) o, (String) o2, (ParseException) o3));
+        viewModel.event.post(new AccountDeletedEvent((Integer) o, (String) o2, (ParseException) o3));
         return Unit.INSTANCE;
     }
 }

@@ -30,6 +30,6 @@ public final class DeviceRemovedHandler extends Lambda implements Function2 {
    }
 
    public final void invoke(String error, ParseException exception) {
-      this.viewModel.event.postValue(new DeviceRenamedEvent(this.objectId, this.name, error, exception));
+      this.viewModel.event.post(new DeviceRenamedEvent(this.objectId, this.name, error, exception));
    }
 }

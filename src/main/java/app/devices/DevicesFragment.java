@@ -232,7 +232,7 @@ public final class DevicesFragment extends Fragment implements ListUpdateListene
                 // Weak reference so a pending billing callback does not keep the fragment alive.
                 WeakReference<DevicesFragment> reference = new WeakReference<>(this);
                 requireActivity();
-                DeferredRefreshTask priceCallback = new DeferredRefreshTask(reference, 1);
+                DeferredRefreshTask priceCallback = new DeferredRefreshTask(reference, 0);
                 StringPool.get(-73121450722098L, table);
                 CallbackAdapter newSubscriptionCallback = new CallbackAdapter(priceCallback, 2);
                 BillingConnector.connect(false, newSubscriptionCallback);
@@ -244,7 +244,7 @@ public final class DevicesFragment extends Fragment implements ListUpdateListene
             if (!isLoggedIn() && this.getActivity() != null) {
                 WeakReference<DevicesFragment> reference = new WeakReference<>(this);
                 requireActivity();
-                DeferredRefreshTask priceCallback = new DeferredRefreshTask(reference, 0);
+                DeferredRefreshTask priceCallback = new DeferredRefreshTask(reference, 1);
                 StringPool.get(-73254594708274L, table);
                 CallbackAdapter oneTimePriceCallback = new CallbackAdapter(priceCallback, 1);
                 BillingConnector.connect(false, oneTimePriceCallback);
@@ -330,6 +330,8 @@ public final class DevicesFragment extends Fragment implements ListUpdateListene
             } else {
                 getBinding().tvAccount.setVisibility(View.GONE);
             }
+            // Log out and Delete account follow the signed-in state too (onPrepareOptionsMenu).
+            requireActivity().invalidateOptionsMenu();
         }
     }
 }

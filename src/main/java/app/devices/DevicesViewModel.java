@@ -2,7 +2,7 @@ package app.devices;
 
 import androidx.lifecycle.ViewModel;
 
-import androidx.lifecycle.MutableLiveData;
+import state.DevicesState;
 import tracking.RegistryHolder;
 import tracking.ViewModelRegistry;
 
@@ -11,7 +11,7 @@ import tracking.ViewModelRegistry;
  */
 public final class DevicesViewModel extends ViewModel {
 
-    public final MutableLiveData event = new MutableLiveData();
+    public final DevicesState event = new DevicesState();
 
     public DevicesViewModel() {
         ViewModelRegistry registry = RegistryHolder.instance;

@@ -23,12 +23,12 @@ public final class DevicesViewModelCallback extends Lambda implements Function2,
 
     @Override
     public Object invoke(Object error, Object exception) {
-        viewModel.event.postValue(new OrderSavedEvent((String) error, (ParseException) exception));
+        viewModel.event.post(new OrderSavedEvent((String) error, (ParseException) exception));
         return Unit.INSTANCE;
     }
 
     @Override
     public void done(ParseException e) {
-        viewModel.event.postValue(new LoggedOutEvent(e));
+        viewModel.event.post(new LoggedOutEvent(e));
     }
 }

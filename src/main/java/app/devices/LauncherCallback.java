@@ -21,7 +21,6 @@ public final class LauncherCallback implements ActivityResultCallback {
     @Override
     public final void onActivityResult(Object result) {
         fragment.refreshUi(false);
-        fragment.requireActivity().invalidateOptionsMenu();
         if (ParseUser.getCurrentUser() != null) {
             fragment.callDeviceFunction();
         }

@@ -18,7 +18,7 @@ public class LoadDevicesCallback extends Lambda implements kotlin.jvm.functions.
     // Arguments: hasValidOrder (null when the call failed), the devices, an error text, the exception.
     @Override
     public Object invoke(Object o, Object o2, Object o3, Object o4) {
-        viewModel.event.postValue(new DevicesRetrievedEvent(Boolean.TRUE.equals(o), (ArrayList) o2, (String) o3, (ParseException) o4));
+        viewModel.event.post(new DevicesRetrievedEvent(Boolean.TRUE.equals(o), (ArrayList) o2, (String) o3, (ParseException) o4));
         return Unit.INSTANCE;
     }
 }

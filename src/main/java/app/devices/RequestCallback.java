@@ -18,7 +18,7 @@ public class RequestCallback extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object o, Object o2) {
-        viewModel.event.postValue(new DeviceRemovedEvent(objectId, (String) o, (ParseException) o2));
+        viewModel.event.post(new DeviceRemovedEvent(objectId, (String) o, (ParseException) o2));
         return Unit.INSTANCE;
     }
 }

@@ -24,6 +24,8 @@ import com.android.billingclient.api.BillingClient;
 import com.google.android.gms.internal.play_billing.DialogHelper;
 import com.parse.LocalParseServer;
 
+import progress.ProgressDialogFragment;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -79,6 +81,8 @@ public class BillingTest {
         // This one would be paid, but comes within a second of the last tap.
         BillingClient.setNextPurchaseForTest("GPA.2000-0001", "token-2");
         buyAndContinue(binding.btnBuyInApp);
+        // Had the tap gone through, the store's answer would be on its way to the server now.
+        TestSupport.waitFor(() -> TestSupport.dialog(fragment, ProgressDialogFragment.class) == null);
         assertEquals(View.VISIBLE, binding.btnBuyInApp.getVisibility());
         assertFalse(LocalParseServer.get().hasOrder("ana"));
 

@@ -37,12 +37,13 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 9 (log out), 10 (delete the account) and 13 (session expiry), from the options menu. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
+    private ActivityController<MainActivity> controller;
     private DevicesFragment fragment;
     private FragmentDevicesBinding binding;
 
     /** Starts the app, taps the account button and signs in; the login screen's result loads the list. */
     private void start(String username, String password) {
-        ActivityController<MainActivity> controller = TestSupport.start();
+        controller = TestSupport.start();
         fragment = TestSupport.fragment(controller);
         binding = fragment.getBinding();
         binding.btnAccount.performClick();
@@ -60,6 +61,9 @@ public class AccountTest {
         TestSupport.waitFor(() -> binding.btnAccount.getVisibility() == View.VISIBLE);
         assertNull(ParseUser.getCurrentUser());
         assertSignedOutAndCleared();
+        // The redraw asked for the menu again: it no longer offers the signed-in actions.
+        assertFalse(binding.appBar.getMenu().findItem(R.id.action_logout).isVisible());
+        assertFalse(binding.appBar.getMenu().findItem(R.id.action_delete_account).isVisible());
     }
 
     @Test
@@ -70,6 +74,11 @@ public class AccountTest {
         assertEquals(fragment.getString(R.string.devices_account_deleted), ShadowToast.getTextOfLatestToast());
         assertSignedOutAndCleared();
         assertNotNull(TestSupport.signIn("ana", "secret1"));
+
+        // A rotation does not handle the deletion again.
+        controller.recreate();
+        TestSupport.idle();
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     @Test

@@ -3,11 +3,14 @@ package app.devices;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 
@@ -20,6 +23,9 @@ import ar.zalvilin.companion.data.DeviceStorage;
 import ar.zalvilin.companion.databinding.FragmentDevicesBinding;
 import ar.zalvilin.companion.ui.MainActivity;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,6 +62,33 @@ public class DevicesScreenTest {
         controller.recreate();
         TestSupport.idle();
         assertEquals(1, controller.get().getSupportFragmentManager().getFragments().size());
+    }
+
+    @Test
+    public void aPriceTheStoreLacksStaysAQuestionMarkAndTheScreenSettles() throws Exception {
+        File catalog = File.createTempFile("catalog", ".json");
+        Files.writeString(catalog.toPath(), "[{\"productId\": \"premium_subscription\", \"type\": \"subs\", \"price\": \"$1.99\"}]");
+        System.setProperty("billing.catalog", catalog.getPath());
+        // Should the redraws never end, this ends the start's wait for an idle main looper with a failure.
+        Handler mainThread = new Handler(Looper.getMainLooper());
+        Thread watchdog = new Thread(() -> {
+            try {
+                Thread.sleep(10000);
+                mainThread.post(() -> fail("the main looper never went idle"));
+            } catch (InterruptedException stopped) {
+                // the start settled in time
+            }
+        });
+        watchdog.start();
+        try {
+            ActivityController<MainActivity> controller = TestSupport.start();
+            String message = TestSupport.fragment(controller).getBinding().tvMessage.getText().toString();
+            assertTrue(message, message.startsWith(controller.get().getString(R.string.devices_subscription_message, "$1.99", "?")));
+        } finally {
+            watchdog.interrupt();
+            watchdog.join();
+            System.clearProperty("billing.catalog");
+        }
     }
 
     @Test

@@ -1,7 +1,8 @@
 // Stand-in for com.android.billingclient.api.BillingClient of the Google Play Billing Library 4 (not served
 // here). It plays the Play store's billing service in process: connecting, the SKU details of the products
-// in the catalog file beside this package, and a purchase flow that answers USER_CANCELED (nothing bought)
-// unless a test has called setNextPurchaseForTest. Every answer arrives on the main thread.
+// in the catalog file beside this package (or in the file that the system property billing.catalog names),
+// and a purchase flow that answers USER_CANCELED (nothing bought) unless a test has called
+// setNextPurchaseForTest. Every answer arrives on the main thread.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -36,16 +38,28 @@ public final class BillingClient {
 
     public static final class Builder {
         private PurchasesUpdatedListener listener;
+        private boolean pendingPurchases;
 
         public Builder setListener(PurchasesUpdatedListener listener) {
             this.listener = listener;
             return this;
         }
 
+        public Builder enablePendingPurchases() {
+            pendingPurchases = true;
+            return this;
+        }
+
+        /** As in the library, a client needs a purchases listener and pending-purchase support. */
         public BillingClient build() {
+            if (listener == null) throw new IllegalArgumentException("no PurchasesUpdatedListener set");
+            if (!pendingPurchases) throw new IllegalArgumentException("enablePendingPurchases() not called");
             return new BillingClient(listener);
         }
     }
+
+    /** The system property that names a catalog file to read instead of the packaged catalog.json. */
+    public static final String CATALOG_PROPERTY = "billing.catalog";
 
     /** The one purchase the next purchase flow completes, or null: then the buyer cancels. */
     private static String[] nextPurchase;
@@ -97,16 +111,12 @@ public final class BillingClient {
         });
     }
 
-    /**
-     * Opens the purchase flow for the product; as in the library, the buyer's answer reaches the listener
-     * given to the builder (a client built without one drops it).
-     */
+    /** Opens the purchase flow for the product; the buyer's answer reaches the listener given to the builder. */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         if (!connected) return new BillingResult(BillingResponseCode.SERVICE_DISCONNECTED);
         String[] paid = nextPurchase;
         nextPurchase = null;
         mainHandler.post(() -> {
-            if (listener == null) return;
             if (paid == null) {
                 listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.USER_CANCELED), null);
             } else {
@@ -119,7 +129,9 @@ public final class BillingClient {
     }
 
     private static JSONArray readCatalog() throws IOException, JSONException {
-        try (InputStream in = BillingClient.class.getResourceAsStream("/com/android/billingclient/catalog.json")) {
+        String file = System.getProperty(CATALOG_PROPERTY);
+        try (InputStream in = file != null ? new FileInputStream(file)
+                : BillingClient.class.getResourceAsStream("/com/android/billingclient/catalog.json")) {
             if (in == null) throw new IOException("catalog.json not on the class path");
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             in.transferTo(bytes);

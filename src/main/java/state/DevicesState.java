@@ -1,0 +1,40 @@
+package state;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import java.util.ArrayDeque;
+import java.util.Queue;
+
+/**
+ * The devices screen's events. Each posted event reaches the observer once: one posted while no view
+ * observes is handled when a view observes again, and a view created later (after a rotation) does not
+ * get an event that was already handled, as it would get a plain LiveData's last value.
+ */
+public final class DevicesState extends MutableLiveData<Object> {
+    // Posted and not yet handled, oldest first; posts may come from any thread.
+    private final Queue<Object> pending = new ArrayDeque<>();
+
+    public void post(Object event) {
+        synchronized (pending) {
+            pending.add(event);
+        }
+        postValue(event);
+    }
+
+    @Override
+    public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super Object> observer) {
+        super.observe(owner, value -> {
+            Object event;
+            while ((event = next()) != null) observer.onChanged(event);
+        });
+    }
+
+    private Object next() {
+        synchronized (pending) {
+            return pending.poll();
+        }
+    }
+}
