@@ -5,8 +5,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import java.util.ArrayDeque;
 import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
  * The devices screen's events. Each posted event reaches the observer once: one posted while no view
@@ -15,12 +15,10 @@ import java.util.Queue;
  */
 public final class DevicesState extends MutableLiveData<Object> {
     // Posted and not yet handled, oldest first; posts may come from any thread.
-    private final Queue<Object> pending = new ArrayDeque<>();
+    private final Queue<Object> pending = new ConcurrentLinkedQueue<>();
 
     public void post(Object event) {
-        synchronized (pending) {
-            pending.add(event);
-        }
+        pending.add(event);
         postValue(event);
     }
 
@@ -28,13 +26,7 @@ public final class DevicesState extends MutableLiveData<Object> {
     public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super Object> observer) {
         super.observe(owner, value -> {
             Object event;
-            while ((event = next()) != null) observer.onChanged(event);
+            while ((event = pending.poll()) != null) observer.onChanged(event);
         });
-    }
-
-    private Object next() {
-        synchronized (pending) {
-            return pending.poll();
-        }
     }
 }

@@ -23,6 +23,8 @@ import ar.zalvilin.companion.data.DeviceStorage;
 import ar.zalvilin.companion.databinding.FragmentDevicesBinding;
 import ar.zalvilin.companion.ui.MainActivity;
 
+import com.android.billingclient.api.BillingClient;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
@@ -68,7 +70,7 @@ public class DevicesScreenTest {
     public void aPriceTheStoreLacksStaysAQuestionMarkAndTheScreenSettles() throws Exception {
         File catalog = File.createTempFile("catalog", ".json");
         Files.writeString(catalog.toPath(), "[{\"productId\": \"premium_subscription\", \"type\": \"subs\", \"price\": \"$1.99\"}]");
-        System.setProperty("billing.catalog", catalog.getPath());
+        System.setProperty(BillingClient.CATALOG_PROPERTY, catalog.getPath());
         // Should the redraws never end, this ends the start's wait for an idle main looper with a failure.
         Handler mainThread = new Handler(Looper.getMainLooper());
         Thread watchdog = new Thread(() -> {
@@ -87,7 +89,7 @@ public class DevicesScreenTest {
         } finally {
             watchdog.interrupt();
             watchdog.join();
-            System.clearProperty("billing.catalog");
+            System.clearProperty(BillingClient.CATALOG_PROPERTY);
         }
     }
 
