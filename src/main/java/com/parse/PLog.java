@@ -61,11 +61,11 @@ public abstract class PLog {
         // nothing is printed.
         if (type >= logLevel) {
             if (t == null) {
-                Log.println(logLevel, tag, message);
+                Log.println(type, tag, message);
             } else {
                 // The stack trace is appended to the message after a newline, so both go out in
                 // one log entry.
-                Log.println(logLevel, tag, message + "\n" + Log.getStackTraceString(t));
+                Log.println(type, tag, message + "\n" + Log.getStackTraceString(t));
             }
         }
     }

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
+import android.util.Log;
 
 import ar.zalvilin.companion.TestSupport;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -74,5 +76,28 @@ public class ParseCloudTest {
         assertEquals(Boolean.FALSE, result.get("hasValidOrder"));
         // PLog's level stays above every level, so the stand-in's log prints nothing.
         assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.tag.equals("LocalParseServer")));
+    }
+
+    @Test
+    public void plogPrintsEachMessageAtItsOwnLevel() throws Exception {
+        // Nothing sets PLog's level, so the test lowers it to DEBUG for this one case.
+        Field level = PLog.class.getDeclaredField("logLevel");
+        level.setAccessible(true);
+        level.setInt(null, Log.DEBUG);
+        try {
+            PLog.v("PLogTest", "below the level");
+            PLog.w("PLogTest", "a warning");
+            PLog.e("PLogTest", "an error", new IllegalStateException("cause"));
+        } finally {
+            level.setInt(null, Integer.MAX_VALUE);
+        }
+
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("PLogTest");
+        assertEquals(2, logs.size());
+        assertEquals(Log.WARN, logs.get(0).type);
+        assertEquals("a warning", logs.get(0).msg);
+        assertEquals(Log.ERROR, logs.get(1).type);
+        assertTrue(logs.get(1).msg.startsWith("an error\n"));
+        assertTrue(logs.get(1).msg.contains("IllegalStateException: cause"));
     }
 }
