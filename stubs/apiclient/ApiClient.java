@@ -4,7 +4,7 @@ package apiclient;
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.u2beu2071_2;
+import com.google.android.gms.common.api.Api;
 
 import apimanager.ApiClientWrapper;
 import apimanager.ApiManager;
@@ -13,7 +13,7 @@ public class ApiClient {
     public final ApiClientWrapper clientWrapper;
     public final ApiManager manager;
 
-    public ApiClient(Context context, Activity activity, u2beu2071_2 api, Object options, ApiSettings settings) {
+    public ApiClient(Context context, Activity activity, Api api, Object options, ApiSettings settings) {
         this.clientWrapper = new ApiClientWrapper(this);
         this.manager = ApiManager.get();
     }

@@ -1,8 +1,8 @@
 // Stand-in for Google Play services' reCAPTCHA API constant (renamed internals, not served here).
 package captchaapi;
 
-import com.google.android.gms.internal.measurement.u2beu2071_2;
+import com.google.android.gms.common.api.Api;
 
 public class CaptchaApi {
-    public static final u2beu2071_2 api = new u2beu2071_2();
+    public static final Api api = new Api();
 }

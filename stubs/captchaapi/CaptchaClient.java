@@ -3,13 +3,13 @@ package captchaapi;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.measurement.u2beu2071_2;
+import com.google.android.gms.common.api.Api;
 
 import apiclient.ApiClient;
 import apiclient.ApiSettings;
 
 public class CaptchaClient extends ApiClient {
-    public CaptchaClient(Activity context, Activity activity, u2beu2071_2 api, Object options, ApiSettings settings) {
+    public CaptchaClient(Activity context, Activity activity, Api api, Object options, ApiSettings settings) {
         super(context, activity, api, options, settings);
     }
 }

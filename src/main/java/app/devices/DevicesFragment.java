@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.u2cfu2cf_2;
+import androidx.lifecycle.LazyValueProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -85,7 +85,7 @@ public final class DevicesFragment extends Fragment implements ListUpdateListene
     public DevicesFragment() {
         super(R.layout.fragment_devices);
 
-        viewModel = LazyKt.lazy(new u2cfu2cf_2(4, this));
+        viewModel = LazyKt.lazy(new LazyValueProvider(4, this));
         DevicesBindingFunction bindingFunction = DevicesBindingFunction.BINDING;
         bindingDelegate = new ViewBindingDelegate(this, bindingFunction);
         deviceStorage = LazyKt.lazy(DeviceStorageLoader.INSTANCE);

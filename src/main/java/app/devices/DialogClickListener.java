@@ -216,7 +216,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                      DevicesViewModel viewModel = fragment.getViewModel();
                      // The handler carries newName, so the event it posts reports the name that
                      // was sent.
-                     DeviceRemovedHandler handler = new DeviceRemovedHandler(viewModel, objectId, newName);
+                     DeviceRenamedHandler handler = new DeviceRenamedHandler(viewModel, objectId, newName);
                      String[] pool = StringPool.table;
                      StringPool.decode(-72515860333362L, pool);
                      StringPool.decode(-70415621325618L, pool);

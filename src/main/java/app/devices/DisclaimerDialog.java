@@ -2,7 +2,7 @@ package app.devices;
 
 import android.app.Dialog;
 
-import androidx.lifecycle.u2cfu2cf_2;
+import androidx.lifecycle.LazyValueProvider;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -19,7 +19,7 @@ import ar.zalvilin.companion.R;
  */
 public final class DisclaimerDialog extends DialogFragment {
 
-    public final Lazy argsLazy = kotlin.LazyKt.lazy(new u2cfu2cf_2(3, this));
+    public final Lazy argsLazy = kotlin.LazyKt.lazy(new LazyValueProvider(3, this));
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {

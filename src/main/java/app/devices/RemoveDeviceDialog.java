@@ -2,7 +2,7 @@ package app.devices;
 
 import android.app.Dialog;
 
-import androidx.lifecycle.u2cfu2cf_2;
+import androidx.lifecycle.LazyValueProvider;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -18,7 +18,7 @@ import ar.zalvilin.companion.R;
  */
 public final class RemoveDeviceDialog extends DialogFragment {
 
-    public final Lazy argsLazy = kotlin.LazyKt.lazy(new u2cfu2cf_2(5, this));
+    public final Lazy argsLazy = kotlin.LazyKt.lazy(new LazyValueProvider(5, this));
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {

@@ -54,5 +54,5 @@ public class RenameArgs implements Parcelable {
     }
 
 
-    public static final Parcelable.Creator<RenameArgs> CREATOR = new com.google.android.material.datepicker.u2bb_2(14);
+    public static final Parcelable.Creator<RenameArgs> CREATOR = new com.google.android.material.datepicker.DialogArgsCreator(14);
 }

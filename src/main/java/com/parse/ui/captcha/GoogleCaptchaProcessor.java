@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.google.android.gms.common.api.internal.BasePendingResult;
-import com.google.android.gms.internal.measurement.u2beu2071_2;
+import com.google.android.gms.common.api.Api;
 
 import java.util.concurrent.Executor;
 
@@ -69,7 +69,7 @@ public class GoogleCaptchaProcessor implements CaptchaProcessor {
             tokenResult = response.token;
         }
         if (tokenResult != null && !tokenResult.isEmpty()) {
-            String prefix = u2cau2d1.u2bb_2.ʻ(-178527638894L, u2cau2d1.u2bb_2.ʽ);
+            String prefix = CaptchaStringPool.decode(-178527638894L, CaptchaStringPool.table);
             callback.onSuccess(prefix.concat(tokenResult));
             return;
         }
@@ -98,9 +98,9 @@ public class GoogleCaptchaProcessor implements CaptchaProcessor {
         // A null main looper fails here, before any client or request is created.
         Checks.checkNotNull(mainLooper, "Looper must not be null.");
         ApiSettings settings = new ApiSettings(exceptionMapper, mainLooper);
-        u2beu2071_2 api = CaptchaApi.api;
+        Api api = CaptchaApi.api;
         ApiClient captchaClient = new CaptchaClient(activity, activity, api, null, settings);
-        String captchaSite = u2cau2d1.u2bb_2.ʻ(-2433979758L, u2cau2d1.u2bb_2.ʽ);
+        String captchaSite = CaptchaStringPool.decode(-2433979758L, CaptchaStringPool.table);
         // An empty site key throws before anything is queued, so no callback is ever called.
         if (TextUtils.isEmpty(captchaSite)) {
             throw new IllegalArgumentException("Null or empty site key in verifyWithRecaptcha");
@@ -110,7 +110,7 @@ public class GoogleCaptchaProcessor implements CaptchaProcessor {
         ApiClient apiClient = clientWrapper.api;
         // The shared flag can only switch immediate delivery on. It never clears a value that is
         // already set.
-        request.deliverImmediately = request.deliverImmediately || (Boolean) BasePendingResult.ˏ.get();
+        request.deliverImmediately = request.deliverImmediately || (Boolean) BasePendingResult.inResultTransform.get();
 
         // Queue the verify call on the API manager's handler.
         ApiManager manager = apiClient.manager;

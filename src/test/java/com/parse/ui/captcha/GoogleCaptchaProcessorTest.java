@@ -49,7 +49,7 @@ public class GoogleCaptchaProcessorTest {
         assertTrue(answers.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
 
-        String prefix = u2cau2d1.u2bb_2.ʻ(-178527638894L, u2cau2d1.u2bb_2.ʽ);
+        String prefix = CaptchaStringPool.decode(-178527638894L, CaptchaStringPool.table);
         assertEquals(2, answers.size());
         for (String answer : answers) {
             assertTrue(answer.startsWith(prefix) && answer.length() > prefix.length());

@@ -3,5 +3,5 @@
 package com.google.android.gms.common.api.internal;
 
 public abstract class BasePendingResult {
-    public static final ThreadLocal<Boolean> ˏ = ThreadLocal.withInitial(() -> Boolean.FALSE);
+    public static final ThreadLocal<Boolean> inResultTransform = ThreadLocal.withInitial(() -> Boolean.FALSE);
 }

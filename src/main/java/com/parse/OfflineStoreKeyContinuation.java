@@ -7,13 +7,13 @@ import com.parse.boltsinternal.Task;
  * Binds the store, key and database to a task step. Type 0 continues the query logic for the key,
  * and any other type continues the store's own step for that key.
  */
-public final class OfflineQueryContinuation2 implements Continuation {
+public final class OfflineStoreKeyContinuation implements Continuation {
     public final ParseSQLiteDatabase database;
     public final int type;
     public final String key;
     public final OfflineStore offlineStore;
 
-    public OfflineQueryContinuation2(OfflineStore offlineStore, String str, ParseSQLiteDatabase parseSQLiteDatabase, int i) {
+    public OfflineStoreKeyContinuation(OfflineStore offlineStore, String str, ParseSQLiteDatabase parseSQLiteDatabase, int i) {
         this.type = i;
         this.offlineStore = offlineStore;
         this.key = str;

@@ -2,9 +2,7 @@ package androidx.lifecycle;
 
 import androidx.fragment.app.Fragment;
 
-import app.devices.DeviceArgs;
 import app.devices.DevicesViewModel;
-import app.devices.SubsVsInAppArgs;
 
 import com.google.android.gms.internal.play_billing.DialogHelper;
 
@@ -15,11 +13,11 @@ import kotlin.jvm.internal.Lambda;
  * Lazy value providers. Kind 3: the disclaimer dialog's SubsVsInAppArgs; kind 4: the fragment's
  * DevicesViewModel; kind 5: the remove dialog's DeviceArgs.
  */
-public final class u2cfu2cf_2 extends Lambda implements Function0 {
+public final class LazyValueProvider extends Lambda implements Function0 {
     public final int kind;
     public final Object owner;
 
-    public u2cfu2cf_2(int kind, Object owner) {
+    public LazyValueProvider(int kind, Object owner) {
         super(0);
         this.kind = kind;
         this.owner = owner;
@@ -29,11 +27,11 @@ public final class u2cfu2cf_2 extends Lambda implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 3:
-                return (SubsVsInAppArgs) DialogHelper.getArgs((Fragment) owner);
+                return DialogHelper.getArgs((Fragment) owner);
             case 4:
                 return new ViewModelProvider((ViewModelStoreOwner) owner).get(DevicesViewModel.class);
             default:
-                return (DeviceArgs) DialogHelper.getArgs((Fragment) owner);
+                return DialogHelper.getArgs((Fragment) owner);
         }
     }
 }

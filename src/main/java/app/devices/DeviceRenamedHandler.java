@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Lambda;
  * A two-argument (error, exception) callback. It posts a DeviceRenamedEvent carrying the stored id
  * and name.
  */
-public final class DeviceRemovedHandler extends Lambda implements Function2 {
+public final class DeviceRenamedHandler extends Lambda implements Function2 {
    public final DevicesViewModel viewModel;
    public final String objectId;
    public final String name;
 
-   public DeviceRemovedHandler(DevicesViewModel viewModel, String objectId, String name) {
+   public DeviceRenamedHandler(DevicesViewModel viewModel, String objectId, String name) {
       super(2);
       this.viewModel = viewModel;
       this.objectId = objectId;

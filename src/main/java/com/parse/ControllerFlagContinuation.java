@@ -7,13 +7,13 @@ import com.parse.boltsinternal.Task;
  * Continuation carrying a controller and a boolean fixed at construction. Cases 0 and 1 pick their
  * bodies, and any other value runs controllerFlagContinuation2.
  */
-public final class DeviceRowClickListener implements Continuation {
+public final class ControllerFlagContinuation implements Continuation {
   // Selects which continuation body runs.
   public final int caseId;
   public final CachedCurrentUserController controller;
   public final boolean flag;
 
-  public DeviceRowClickListener(CachedCurrentUserController cachedCurrentUserController, boolean z, int i) {
+  public ControllerFlagContinuation(CachedCurrentUserController cachedCurrentUserController, boolean z, int i) {
     this.caseId = i;
     this.controller = cachedCurrentUserController;
     this.flag = z;

@@ -11,10 +11,10 @@ import app.devices.SubsVsInAppArgs;
  * Parcelable.Creator of the dialogs' arguments, reading what their writeToParcel writes. Kind 12:
  * SubsVsInAppArgs; kind 13: DeviceArgs; kind 14: RenameArgs.
  */
-public final class u2bb_2 implements Parcelable.Creator {
+public final class DialogArgsCreator implements Parcelable.Creator {
     public final int kind;
 
-    public u2bb_2(int kind) {
+    public DialogArgsCreator(int kind) {
         this.kind = kind;
     }
 
