@@ -65,9 +65,7 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
     public final int getItemCount() {
         // Counts the differ's current list, which getItemCount and onBindViewHolder must read from
         // the same list.
-        List currentList = differ.getCurrentList();
-        int listSize = currentList.size();
-        return listSize;
+        return differ.getCurrentList().size();
     }
 
     @Override
@@ -88,7 +86,6 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
         // attachToRoot is false because RecyclerView adds item views itself.
         View view = inflater.inflate(R.layout.item_device, parent, false);
 
-        View root = view;
         int id = R.id.btnRemove;
         ImageButton btnRemove = (ImageButton) ViewBindings.findChildViewById(view, R.id.btnRemove);
         if (btnRemove != null) {
@@ -103,15 +100,11 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
                     // The inflated root must be a LinearLayout, or the cast throws.
                     LinearLayout layout1 = (LinearLayout) view;
                     ItemDeviceBinding itemDeviceBinding = new ItemDeviceBinding(layout1, btnRemove, btnRename, tvName);
-                    DeviceViewHolder viewHolder
-
-                    = new DeviceViewHolder(this, itemDeviceBinding);
-
-                    return viewHolder;
+                    return new DeviceViewHolder(this, itemDeviceBinding);
                 }
             }
         }
-        String name = root.getResources().getResourceName(id);
+        String name = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
 }

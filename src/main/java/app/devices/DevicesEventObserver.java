@@ -27,7 +27,6 @@ import messages.MessageDialogs;
 import progress.ProgressDialogFragment;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntProgression;
-import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.TypeIntrinsics;
@@ -54,7 +53,6 @@ public final class DevicesEventObserver implements androidx.lifecycle.Observer {
             case 0: {
                 AccountEvent accountEvent = (AccountEvent) obj;
                 Intrinsics.checkNotNullParameter(accountEvent, "p0");
-                KProperty[] properties = DevicesFragment.delegatedProperties;
                 androidx.fragment.app.FragmentManager childFragmentManager = ((DevicesFragment) target).getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 // Before any event is handled, the dialog tagged with ProgressDialogFragment's
@@ -290,10 +288,9 @@ public final class DevicesEventObserver implements androidx.lifecycle.Observer {
                             AppPrefs.setHasValidOrder(false);
                             ((DevicesFragment) target).refreshUi(false);
                             Context context = ((DevicesFragment) target).getContext();
-                            // With no context the toast is skipped. Duration 1 is
-                            // Toast.LENGTH_LONG.
+                            // With no context the toast is skipped.
                             if (context != null) {
-                                Toast.makeText(context, R.string.devices_account_deleted, 1).show();
+                                Toast.makeText(context, R.string.devices_account_deleted, Toast.LENGTH_LONG).show();
                                 return;
                             }
                             return;

@@ -86,8 +86,7 @@ public final class DevicesFragment extends Fragment implements ListUpdateListene
         super(R.layout.fragment_devices);
 
         viewModel = LazyKt.lazy(new LazyValueProvider(4, this));
-        DevicesBindingFunction bindingFunction = DevicesBindingFunction.BINDING;
-        bindingDelegate = new ViewBindingDelegate(this, bindingFunction);
+        bindingDelegate = new ViewBindingDelegate(this, DevicesBindingFunction.BINDING);
         deviceStorage = LazyKt.lazy(DeviceStorageLoader.INSTANCE);
         // Registered in the constructor because activity-result launchers must be registered
         // before the fragment reaches the started state.

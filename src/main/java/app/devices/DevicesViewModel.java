@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel;
 
 import state.DevicesState;
 import tracking.RegistryHolder;
-import tracking.ViewModelRegistry;
 
 /**
  * Each instance adds itself to the shared registry on creation and removes itself in onCleared.
@@ -14,16 +13,12 @@ public final class DevicesViewModel extends ViewModel {
     public final DevicesState event = new DevicesState();
 
     public DevicesViewModel() {
-        ViewModelRegistry registry = RegistryHolder.instance;
-        
-        registry.viewModels.add(this);
+        RegistryHolder.instance.viewModels.add(this);
     }
 
     @Override
     public final void onCleared() {
-        ViewModelRegistry registry = RegistryHolder.instance;
-        
         // Paired with the add in the constructor so the registry never keeps a cleared instance.
-        registry.viewModels.remove(this);
+        RegistryHolder.instance.viewModels.remove(this);
     }
 }

@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentManager;
 import com.parse.ui.login.ParseLoginBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 public final class FragmentClickListener implements View.OnClickListener {
 
@@ -27,13 +26,11 @@ public final class FragmentClickListener implements View.OnClickListener {
         // disclaimer.
         switch (type) {
             case 0: {
-                KProperty[] property = DevicesFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.callDeviceFunction();
                 break;
             }
             case 1: {
-                KProperty[] property = DevicesFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
@@ -43,7 +40,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                KProperty[] property = DevicesFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Any exception while building or launching the login intent is swallowed, so the
                 // tap then does nothing.
@@ -56,7 +52,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                KProperty[] property = DevicesFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
@@ -66,7 +61,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                KProperty[] property = DevicesFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentManager childFragmentManager1 = fragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager1, "getChildFragmentManager(...)");

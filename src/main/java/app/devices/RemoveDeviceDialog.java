@@ -26,7 +26,7 @@ public final class RemoveDeviceDialog extends DialogFragment {
         dialogBuilder.setTitle(R.string.devices_remove_device_question);
         // The args value is cast to DeviceArgs on first read and formatted into the message
         // string.
-        dialogBuilder.setMessage(getString(R.string.devices_remove_device_message, (Object) ((DeviceArgs) argsLazy.getValue()).deviceName));
+        dialogBuilder.setMessage(getString(R.string.devices_remove_device_message, ((DeviceArgs) argsLazy.getValue()).deviceName));
         // Type 3 selects the remove action in the shared click listener.
         dialogBuilder.setPositiveButton(R.string.remove, new DialogClickListener(this, 3));
         dialogBuilder.setNegativeButton(android.R.string.cancel, null);

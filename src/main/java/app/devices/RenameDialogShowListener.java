@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.core.content.ContextCompat;
@@ -39,15 +40,14 @@ public final class RenameDialogShowListener implements DialogInterface.OnShowLis
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // The service can be null, so the keyboard request is skipped rather than throwing.
-        Object systemService = ContextCompat.getSystemService(context, InputMethodManager.class);
-        InputMethodManager inputMethodManager = (InputMethodManager) systemService;
+        InputMethodManager inputMethodManager = ContextCompat.getSystemService(context, InputMethodManager.class);
         if (inputMethodManager != null) {
             inputMethodManager.showSoftInput(view, 0);
         }
         Window window = shownDialog.getWindow();
         // getWindow can return null; the soft-input mode is then left unset.
         if (window != null) {
-            window.setSoftInputMode(5);
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         }
         // Runs before the first edit so the save button matches the field's current text, not only
         // text typed later.

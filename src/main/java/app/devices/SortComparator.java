@@ -5,8 +5,6 @@ import ar.zalvilin.companion.data.Device;
 import java.io.File;
 import java.util.Comparator;
 
-import kotlin.reflect.KProperty;
-
 import common.NamedSortItem;
 import storage.DeviceConstants;
 
@@ -25,10 +23,8 @@ public final class SortComparator implements Comparator {
     @Override
     public final int compare(Object p0, Object p1) {
         switch (type) {
-            case 0: {
-                KProperty[] properties = DevicesFragment.delegatedProperties;
-                return Integer.valueOf(((Device)p0).name.compareTo(((Device)p1).name)).intValue();
-            }
+            case 0:
+                return ((Device)p0).name.compareTo(((Device)p1).name);
             case 1:
                 // newest first
                 return Long.compare(((File)p1).lastModified(), ((File)p0).lastModified());
