@@ -1,4 +1,4 @@
-// Stands in for the Parse SDK's EventuallyPin (only the statics the first commit calls).
+// Stands in for the Parse SDK's EventuallyPin (only the statics the app calls).
 package com.parse;
 
 import com.parse.boltsinternal.Task;
@@ -6,7 +6,7 @@ import com.parse.boltsinternal.Task;
 import java.util.List;
 
 class EventuallyPin {
-    // Bodies that only the first commit's dispatch classes name and no path here reaches: each
+    // Bodies that only the app's dispatch classes name and no path here reaches: each
     // passes its task's result on.
     static Object listContinuation(List list, Task task) { return task.getResult(); }
     static Object resultContinuation(Task task) { return task.getResult(); }

@@ -1,4 +1,4 @@
-// Stands in for the Parse SDK's LockSet (only the statics the first commit calls).
+// Stands in for the Parse SDK's LockSet (only the statics the app calls).
 package com.parse;
 
 import java.util.concurrent.locks.Lock;

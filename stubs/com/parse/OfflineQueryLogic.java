@@ -1,4 +1,4 @@
-// Stands in for the Parse SDK's OfflineQueryLogic (only the statics the first commit calls).
+// Stands in for the Parse SDK's OfflineQueryLogic (only the statics the app calls).
 package com.parse;
 
 import com.parse.boltsinternal.Task;
@@ -6,7 +6,7 @@ import com.parse.boltsinternal.Task;
 import org.json.JSONArray;
 
 class OfflineQueryLogic {
-    // Bodies that only the first commit's dispatch classes name and no path here reaches: each
+    // Bodies that only the app's dispatch classes name and no path here reaches: each
     // passes its task's result on.
     static Object afterQueryValueTask(OfflineStore store, Object object, String string, ParseSQLiteDatabase db, Task task) { return task.getResult(); }
     static Object continueArrayQuery(OfflineStore store, JSONArray array, int i, String string, ParseSQLiteDatabase db, Task task) { return task.getResult(); }
@@ -16,7 +16,7 @@ class OfflineQueryLogic {
     static Object onQueryValueTask(OfflineStore store, Object object, String string, ParseSQLiteDatabase db, Task task) { return task.getResult(); }
 
     static class SubQueryMatcher {
-        // Bodies that only the first commit's dispatch classes name and no path here reaches: each
+        // Bodies that only the app's dispatch classes name and no path here reaches: each
         // passes its task's result on.
         static Object objectContinuation(SubQueryMatcher matcher, ParseObject object, Task task) { return task.getResult(); }
     }

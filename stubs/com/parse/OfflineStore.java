@@ -1,4 +1,4 @@
-// Stands in for the Parse SDK's OfflineStore (only the statics the first commit calls).
+// Stands in for the Parse SDK's OfflineStore (only the statics the app calls).
 package com.parse;
 
 import com.parse.boltsinternal.Capture;
@@ -33,7 +33,7 @@ class OfflineStore {
         }
     }
 
-    // Bodies that only the first commit's dispatch classes name and no path here reaches: each
+    // Bodies that only the app's dispatch classes name and no path here reaches: each
     // passes its task's result on.
     static Object afterStoreDatabaseTask(OfflineStore store, ParseSQLiteDatabase db, Task task) { return task.getResult(); }
     static Object captureContinuation0(Capture capture, Task task) { return task.getResult(); }
@@ -92,7 +92,7 @@ class OfflineStore {
     static Object userStateContinuation(OfflineStore store, ParseQuery.State state, ParseUser user, ParseSQLiteDatabase db, Task task) { return task.getResult(); }
 
     static class OfflineEncoder {
-        // Bodies that only the first commit's dispatch classes name and no path here reaches: each
+        // Bodies that only the app's dispatch classes name and no path here reaches: each
         // passes its task's result on.
         static Object continueWithEncoder(OfflineEncoder encoder, Task task) { return task.getResult(); }
         static Object continueWithEncoderJson(JSONObject json, Task task) { return task.getResult(); }

@@ -1,4 +1,4 @@
-// Stands in for the Parse SDK's ParseCommandCache (only the statics the first commit calls).
+// Stands in for the Parse SDK's ParseCommandCache (only the statics the app calls).
 package com.parse;
 
 import android.content.Context;
@@ -14,7 +14,7 @@ class ParseCommandCache extends ParseEventuallyQueue {
         cache.connected = !intent.getBooleanExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false);
     }
 
-    // Bodies that only the first commit's dispatch classes name and no path here reaches: each
+    // Bodies that only the app's dispatch classes name and no path here reaches: each
     // passes its task's result on.
     static Object captureContinuation(Capture capture, Task task) { return task.getResult(); }
     static Object commandContinuation(ParseRESTCommand command, TaskCompletionSource tcs, Task task) { return task.getResult(); }

@@ -1,4 +1,4 @@
-// Stands in for the Parse SDK's ParseFile (only the statics the first commit calls).
+// Stands in for the Parse SDK's ParseFile (only the statics the app calls).
 package com.parse;
 
 import com.parse.boltsinternal.Task;
@@ -15,7 +15,7 @@ class ParseFile {
         return null;
     }
 
-    // Bodies that only the first commit's dispatch classes name and no path here reaches: each
+    // Bodies that only the app's dispatch classes name and no path here reaches: each
     // passes its task's result on.
     static Object afterFileTask(ParseFile file, ProgressCallback progress, Task task1, Task task, String string) { return task.getResult(); }
     static Object afterPathTask(ParseFile file, ProgressCallback progress, Task task1, Task task, String string) { return task.getResult(); }

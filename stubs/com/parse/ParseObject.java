@@ -1,4 +1,4 @@
-// Stands in for the Parse SDK's ParseObject (only the statics the first commit calls).
+// Stands in for the Parse SDK's ParseObject (only the statics the app calls).
 package com.parse;
 
 import com.parse.boltsinternal.Capture;
@@ -14,7 +14,7 @@ class ParseObject {
         return capture.get();
     }
 
-    // Bodies that only the first commit's dispatch classes name and no path here reaches: each
+    // Bodies that only the app's dispatch classes name and no path here reaches: each
     // passes its task's result on.
     static Object aclUserContinuation(ParseACL acl, ParseUser user, Task task) { return task.getResult(); }
     static Object afterFlagTask(AtomicBoolean flag, Task task) { return task.getResult(); }

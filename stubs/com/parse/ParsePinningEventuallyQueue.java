@@ -1,4 +1,4 @@
-// Stands in for the Parse SDK's ParsePinningEventuallyQueue (only the statics the first commit calls).
+// Stands in for the Parse SDK's ParsePinningEventuallyQueue (only the statics the app calls).
 package com.parse;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ class ParsePinningEventuallyQueue extends ParseEventuallyQueue {
         queue.connected = !intent.getBooleanExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false);
     }
 
-    // Bodies that only the first commit's dispatch classes name and no path here reaches: each
+    // Bodies that only the app's dispatch classes name and no path here reaches: each
     // passes its task's result on.
     static Object afterPinTask(ParsePinningEventuallyQueue queue, EventuallyPin pin, Task task) { return task.getResult(); }
     static Object afterQueueTask(ParsePinningEventuallyQueue queue, Task task) { return task.getResult(); }

@@ -1,4 +1,4 @@
-// Stands in for the Parse SDK's ParseRequest (only the statics the first commit calls).
+// Stands in for the Parse SDK's ParseRequest (only the statics the app calls).
 package com.parse;
 
 import com.parse.boltsinternal.Task;
@@ -13,7 +13,7 @@ class ParseRequest {
         return response;
     }
 
-    // Bodies that only the first commit's dispatch classes name and no path here reaches: each
+    // Bodies that only the app's dispatch classes name and no path here reaches: each
     // passes its task's result on.
     static Object continueWithRequest(ParseRequest request, Task task) { return task.getResult(); }
     static Object continueWithRequestSource(TaskCompletionSource tcs, Task task) { return task.getResult(); }

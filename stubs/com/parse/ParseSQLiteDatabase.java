@@ -1,4 +1,4 @@
-// Stands in for the Parse SDK's ParseSQLiteDatabase (only the statics the first commit calls).
+// Stands in for the Parse SDK's ParseSQLiteDatabase (only the statics the app calls).
 package com.parse;
 
 import android.content.ContentValues;
@@ -30,7 +30,7 @@ class ParseSQLiteDatabase {
         return db.database.update(table, values, where, args);
     }
 
-    // Bodies that only the first commit's dispatch classes name and no path here reaches: each
+    // Bodies that only the app's dispatch classes name and no path here reaches: each
     // passes its task's result on.
     static Object databaseContinuation0(ParseSQLiteDatabase db, Task task) { return task.getResult(); }
     static Object databaseContinuation1(ParseSQLiteDatabase db, Task task) { return task.getResult(); }

@@ -78,7 +78,7 @@ public class ParseUser {
         }, Task.BACKGROUND_EXECUTOR), (result, e) -> callback.done(e));
     }
 
-    // Continuation bodies that only the first commit's dispatch classes name; no path here reaches
+    // Continuation bodies that only the app's dispatch classes name; no path here reaches
     // them, so each passes its task's result on.
     static Object afterSessionTokenTask(ParseUser user, String sessionToken, Task task) { return task.getResult(); }
     static Object afterUserOperationsTask(ParseUser user, ParseOperationSet operations, Task task) { return task.getResult(); }

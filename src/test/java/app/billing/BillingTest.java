@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8 and the prices of job 2: "ana" is signed in and has no order, so the screen offers both products. */
+/** Buying the unlock, and the prices: "ana" is signed in and has no order, so the screen offers both products. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingTest {
     private ActivityController<MainActivity> controller;

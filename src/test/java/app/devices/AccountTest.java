@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 9 (log out), 10 (delete the account) and 13 (session expiry), from the options menu. */
+/** Log out, delete the account and session expiry, from the options menu. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private ActivityController<MainActivity> controller;

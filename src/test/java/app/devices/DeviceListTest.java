@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 5 (refresh), 6 (rename) and 7 (remove) on an unlocked account: "bruno" is signed in and the
+ * Refresh, rename and remove on an unlocked account: "bruno" is signed in and the
  * stored list, read back when the activity is recreated, is Kitchen (on the server) and Attic (since
  * gone from the server). The screen is tall enough to show every row.
  */

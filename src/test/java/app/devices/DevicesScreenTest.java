@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 1 (start), 11 (privacy policy), 12 (Play link) and 14 (stored device list). */
+/** The start, the privacy policy, the Play link and the stored device list. */
 @RunWith(RobolectricTestRunner.class)
 public class DevicesScreenTest {
 

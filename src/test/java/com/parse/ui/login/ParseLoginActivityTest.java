@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 
-/** Job 3 (sign in), job 4 (sign up with captcha) and the sign-in helpers' error paths (job 16). */
+/** Sign in, sign up with captcha and the sign-in helpers' error paths. */
 @RunWith(RobolectricTestRunner.class)
 public class ParseLoginActivityTest {
 
