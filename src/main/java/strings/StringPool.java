@@ -12,8 +12,4 @@ public final class StringPool {
     public static String decode(long id, String[] table) {
         return "k" + Long.toHexString(id);
     }
-
-    public static String get(long id, String[] table) {
-        return decode(id, table);
-    }
 }

@@ -28,7 +28,7 @@ public final class DeviceStorageLoader extends Lambda implements Function0 {
         try {
             AppPrefs settings = AppPrefs.INSTANCE;
             settings.getClass();
-            KProperty property = AppPrefs.properties[0];
+            KProperty property = AppPrefs.delegatedProperties[0];
             String str = (String) AppPrefs.deviceStorageJson.getValue(settings, property);
             // An empty stored string skips parsing and ends in an empty storage.
             if (str.length() > 0) {

@@ -220,7 +220,6 @@ public final class DevicesEventObserver implements androidx.lifecycle.Observer {
                         String purchaseTokenLabel = StringPool.decode(-70694794199858L, table);
                         String purchaseToken = purchase.purchaseToken;
                         Intrinsics.checkNotNullParameter(purchaseToken, purchaseTokenLabel);
-                        StringPool.decode(-70651844526898L, table);
                         // Parameters for the cloud function. The keys come from StringPool, and
                         // the fourth entry is always sent as null.
                         Map params = MapsKt.mapOf(

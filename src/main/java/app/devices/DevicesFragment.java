@@ -210,9 +210,8 @@ public final class DevicesFragment extends Fragment implements ListUpdateListene
         // sent is the app package name.
         LoadDevicesCallback loadCallback = new LoadDevicesCallback(getViewModel());
         String[] table = StringPool.table;
-        StringPool.get(-72185147851570L, table);
-        Map<String, String> params = MapsKt.mapOf(new Pair<>(StringPool.get(-72283932099378L, table), CompanionApplication.instance.getPackageName()));
-        ParseCloud.callFunctionInBackground(StringPool.get(-72335471706930L, table), params, new CloudFunctionCallback(loadCallback, 0));
+        Map<String, String> params = MapsKt.mapOf(new Pair<>(StringPool.decode(-72283932099378L, table), CompanionApplication.instance.getPackageName()));
+        ParseCloud.callFunctionInBackground(StringPool.decode(-72335471706930L, table), params, new CloudFunctionCallback(loadCallback, 0));
     }
 
     /**
@@ -222,7 +221,6 @@ public final class DevicesFragment extends Fragment implements ListUpdateListene
     public final void refreshUi(boolean skipDevices) {
         Prices prices = Billing.prices;
         String subscriptionPrice = prices.subscriptionPrice;
-        String[] table = StringPool.table;
         // An empty price means it is not loaded yet; it is shown as "?". A fetch starts only when
         // the user is not logged in and the fragment is attached.
         if (subscriptionPrice.length() == 0) {
@@ -232,7 +230,6 @@ public final class DevicesFragment extends Fragment implements ListUpdateListene
                 WeakReference<DevicesFragment> reference = new WeakReference<>(this);
                 requireActivity();
                 DeferredRefreshTask priceCallback = new DeferredRefreshTask(reference, 0);
-                StringPool.get(-73121450722098L, table);
                 CallbackAdapter newSubscriptionCallback = new CallbackAdapter(priceCallback, 2);
                 BillingConnector.connect(false, newSubscriptionCallback);
             }
@@ -244,7 +241,6 @@ public final class DevicesFragment extends Fragment implements ListUpdateListene
                 WeakReference<DevicesFragment> reference = new WeakReference<>(this);
                 requireActivity();
                 DeferredRefreshTask priceCallback = new DeferredRefreshTask(reference, 1);
-                StringPool.get(-73254594708274L, table);
                 CallbackAdapter oneTimePriceCallback = new CallbackAdapter(priceCallback, 1);
                 BillingConnector.connect(false, oneTimePriceCallback);
             }

@@ -87,7 +87,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         // launch is already rejected.
                         DialogHelper.lastClickTime = currentTimeMillis;
                         FragmentActivity activity = fragment.requireActivity();
-                        StringPool.decode(-73215940002610L, StringPool.table);
                         BillingLauncher.launch(true, new LaunchPurchaseTask(subscription, activity, 0));
                      }
                      // This returns even when the click was dropped, so a quick second click shows
@@ -120,7 +119,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                DevicesViewModel viewModel = fragment.getViewModel();
                AccountDeleteHandler handler = new AccountDeleteHandler(viewModel);
                String[] pool = StringPool.table;
-               StringPool.decode(-71085636223794L, pool);
                ParseCloud.callFunctionInBackground(StringPool.decode(-71184420471602L, pool),
                      MapsKt.emptyMap(), new CloudFunctionCallback(handler, 1));
             }
@@ -159,8 +157,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                DevicesViewModel viewModel = fragment.getViewModel();
                RequestCallback handler = new RequestCallback(viewModel, objectId);
                String[] pool = StringPool.table;
-               StringPool.decode(-72412781118258L, pool);
-               StringPool.decode(-72374126412594L, pool);
                String objectIdKey = StringPool.decode(-72472910660402L, pool);
                // The cloud call gets exactly one parameter, the device id from the dialog
                // arguments.
@@ -218,9 +214,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                      // was sent.
                      DeviceRenamedHandler handler = new DeviceRenamedHandler(viewModel, objectId, newName);
                      String[] pool = StringPool.table;
-                     StringPool.decode(-72515860333362L, pool);
-                     StringPool.decode(-70415621325618L, pool);
-                     StringPool.decode(-70428506227506L, pool);
                      String objectIdKey = StringPool.decode(-70389851521842L, pool);
                      Pair objectIdParam = new Pair<>(objectIdKey, objectId);
                      String nameKey = StringPool.decode(-70454276031282L, pool);

@@ -23,10 +23,8 @@ public final class AppPrefs {
     public static final KProperty[] delegatedProperties = new KProperty[]{
             Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPrefs.class, "deviceStorageJson", "getDeviceStorageJson()Ljava/lang/String;", 0)),
             Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppPrefs.class, "unlocked", "getUnlocked()Z", 0))};
-    public static final KProperty[] properties = delegatedProperties;
 
     public static final ReadWriteProperty deviceStorageJson = new Pref("deviceStorageJson", "");
-    public static final ReadWriteProperty devicesPref = deviceStorageJson;
     public static final ReadWriteProperty unlockedPref = new Pref("unlocked", Boolean.FALSE);
 
     public final Lazy prefs = LazyKt.lazy(() ->

@@ -22,9 +22,9 @@ public final class CompanionApplication extends Application {
         // onCreate runs before any activity, so Parse is configured here before first use. The
         // client key alone goes through StringsKt.trim before use.
         Parse.Configuration configuration = builder
-                .applicationId(StringPool.get(-71738471252786L, table))
-                .clientKey(StringsKt.trim(StringPool.get(-71837255500594L, table)).toString())
-                .server(StringPool.get(-72073478701874L, table))
+                .applicationId(StringPool.decode(-71738471252786L, table))
+                .clientKey(StringsKt.trim(StringPool.decode(-71837255500594L, table)).toString())
+                .server(StringPool.decode(-72073478701874L, table))
                 .build();
         Parse.initialize(configuration);
     }

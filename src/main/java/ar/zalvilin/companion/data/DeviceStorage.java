@@ -45,9 +45,9 @@ public final class DeviceStorage {
         }
         String json = sink.readUtf8();
         prefs.getClass();
-        KProperty property = AppPrefs.properties[0];
+        KProperty property = AppPrefs.delegatedProperties[0];
         // Put it in preferences.
-        AppPrefs.devicesPref.setValue(prefs, property, json);
+        AppPrefs.deviceStorageJson.setValue(prefs, property, json);
     }
 
     public final void setDevices(List list) {
