@@ -16,8 +16,8 @@ public class AccountDeleteHandler extends Lambda implements Function3 {
     public AccountDeleteHandler(DevicesViewModel viewModel) { super(3); this.viewModel = viewModel; }
 
     @Override
-    public Object invoke(Object o, Object o2, Object o3) {
-        viewModel.event.post(new AccountDeletedEvent((Integer) o, (String) o2, (ParseException) o3));
+    public Object invoke(Object errorCode, Object error, Object exception) {
+        viewModel.event.post(new AccountDeletedEvent((Integer) errorCode, (String) error, (ParseException) exception));
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import android.os.Parcelable;
  */
 public final class DeviceArgs implements Parcelable {
 
-    public static final Creator<DeviceArgs> CREATOR = new com.google.android.material.datepicker.DialogArgsCreator(13);
+    public static final Creator<DeviceArgs> CREATOR = new DialogArgsCreator(13);
     public final String objectId;
     public final String deviceName;
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.util.DialogHelper;
 import ar.zalvilin.companion.data.Device;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -44,7 +45,7 @@ public final class DeviceRowClickListener implements View.OnClickListener {
                     // Throws if the name is null, before the dialog is opened.
                     Intrinsics.checkNotNullParameter(name, "currentName");
                     RenameArgs renameArgs = new RenameArgs(objectId, name);
-                    com.google.android.gms.internal.play_billing.DialogHelper.showDialog(childFragmentManager, RenameDeviceDialogFragment.class, renameArgs);
+                    DialogHelper.showDialog(childFragmentManager, RenameDeviceDialogFragment.class, renameArgs);
                 }
                 break;
             }
@@ -65,7 +66,7 @@ public final class DeviceRowClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(name, "deviceName");
                     // DeviceArgs rejects null ids and names again in its constructor.
                     DeviceArgs deviceArgs = new DeviceArgs(objectId1, name);
-                    com.google.android.gms.internal.play_billing.DialogHelper.showDialog(childFragmentManager1, RemoveDeviceDialog.class, deviceArgs);
+                    DialogHelper.showDialog(childFragmentManager1, RemoveDeviceDialog.class, deviceArgs);
                 }
                 break;
             }

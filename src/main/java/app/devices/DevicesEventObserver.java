@@ -3,6 +3,7 @@ package app.devices;
 import android.content.Context;
 import android.widget.Toast;
 
+import app.util.DialogHelper;
 import ar.zalvilin.companion.R;
 import ar.zalvilin.companion.data.Device;
 import ar.zalvilin.companion.data.DeviceStorage;
@@ -205,7 +206,7 @@ public final class DevicesEventObserver implements androidx.lifecycle.Observer {
                         DevicesFragment devicesFragment = (DevicesFragment) target;
                         androidx.fragment.app.FragmentManager fragmentManager = devicesFragment.getChildFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
-                        com.google.android.gms.internal.play_billing.DialogHelper.showDialog(fragmentManager, ProgressDialogFragment.class, null);
+                        DialogHelper.showDialog(fragmentManager, ProgressDialogFragment.class, null);
                         DevicesViewModel viewModel = devicesFragment.getViewModel();
                         StorePurchase purchase = ((PurchaseProcessedEvent) accountEvent).purchase;
                         Intrinsics.checkNotNullParameter(purchase, "purchase");

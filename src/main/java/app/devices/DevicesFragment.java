@@ -16,7 +16,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.LazyValueProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,7 +33,7 @@ import ar.zalvilin.companion.R;
 import ar.zalvilin.companion.data.DeviceStorage;
 import ar.zalvilin.companion.databinding.FragmentDevicesBinding;
 
-import com.google.android.gms.internal.play_billing.DialogHelper;
+import app.util.DialogHelper;
 import com.parse.ParseCloud;
 import com.parse.ParseException;
 import com.parse.ParseUser;

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBindings;
 
+import app.util.DialogHelper;
 import ar.zalvilin.companion.R;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -35,7 +36,7 @@ public final class DialogBindingProvider extends Lambda implements Function0 {
     public final Object invoke() {
         switch (type) {
             case 0:
-                return (RenameArgs) com.google.android.gms.internal.play_billing.DialogHelper.getArgs(fragment);
+                return (RenameArgs) DialogHelper.getArgs(fragment);
             case 1: {
                 // requireView throws if the fragment's view does not exist yet.
                 View view = fragment.requireView();

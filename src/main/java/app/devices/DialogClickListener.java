@@ -20,7 +20,7 @@ import billing.LaunchPurchaseTask;
 import cloud.ParseFunctionCallback;
 import app.cloud.CloudFunctionCallback;
 
-import com.google.android.gms.internal.play_billing.DialogHelper;
+import app.util.DialogHelper;
 import com.parse.ParseCloud;
 import com.parse.ParseUser;
 

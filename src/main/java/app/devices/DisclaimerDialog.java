@@ -2,8 +2,6 @@ package app.devices;
 
 import android.app.Dialog;
 
-import androidx.lifecycle.LazyValueProvider;
-
 import androidx.appcompat.app.AlertDialog;
 
 import androidx.fragment.app.DialogFragment;

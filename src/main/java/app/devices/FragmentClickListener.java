@@ -6,6 +6,8 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
+import app.util.DialogHelper;
+
 import com.parse.ui.login.ParseLoginBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +38,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 // The link text is read when the link is tapped, not when the listener is
                 // created.
-                com.google.android.gms.internal.play_billing.DialogHelper.openUrl(context, fragment.getBinding().tvGooglePlayLink.getText().toString());
+                DialogHelper.openUrl(context, fragment.getBinding().tvGooglePlayLink.getText().toString());
                 break;
             }
             case 2: {
@@ -57,7 +59,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 // True and false are the only difference between this branch and the default
                 // branch.
-                com.google.android.gms.internal.play_billing.DialogHelper.showDialog(childFragmentManager, DisclaimerDialog.class, new SubsVsInAppArgs(true));
+                DialogHelper.showDialog(childFragmentManager, DisclaimerDialog.class, new SubsVsInAppArgs(true));
                 break;
             }
             default: {
@@ -65,7 +67,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 FragmentManager childFragmentManager1 = fragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager1, "getChildFragmentManager(...)");
                 // Same dialog as type 3, but with the flag false.
-                com.google.android.gms.internal.play_billing.DialogHelper.showDialog(childFragmentManager1, DisclaimerDialog.class, new SubsVsInAppArgs(false));
+                DialogHelper.showDialog(childFragmentManager1, DisclaimerDialog.class, new SubsVsInAppArgs(false));
                 break;
             }
         }

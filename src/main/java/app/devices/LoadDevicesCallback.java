@@ -17,8 +17,8 @@ public class LoadDevicesCallback extends Lambda implements kotlin.jvm.functions.
 
     // Arguments: hasValidOrder (null when the call failed), the devices, an error text, the exception.
     @Override
-    public Object invoke(Object o, Object o2, Object o3, Object o4) {
-        viewModel.event.post(new DevicesRetrievedEvent(Boolean.TRUE.equals(o), (ArrayList) o2, (String) o3, (ParseException) o4));
+    public Object invoke(Object hasValidOrder, Object devices, Object error, Object exception) {
+        viewModel.event.post(new DevicesRetrievedEvent(Boolean.TRUE.equals(hasValidOrder), (ArrayList) devices, (String) error, (ParseException) exception));
         return Unit.INSTANCE;
     }
 }

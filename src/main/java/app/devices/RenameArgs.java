@@ -54,5 +54,5 @@ public class RenameArgs implements Parcelable {
     }
 
 
-    public static final Parcelable.Creator<RenameArgs> CREATOR = new com.google.android.material.datepicker.DialogArgsCreator(14);
+    public static final Parcelable.Creator<RenameArgs> CREATOR = new DialogArgsCreator(14);
 }

@@ -17,8 +17,8 @@ public class RequestCallback extends Lambda implements Function2 {
     public RequestCallback(DevicesViewModel viewModel, String objectId) { super(2); this.viewModel = viewModel; this.objectId = objectId; }
 
     @Override
-    public Object invoke(Object o, Object o2) {
-        viewModel.event.post(new DeviceRemovedEvent(objectId, (String) o, (ParseException) o2));
+    public Object invoke(Object error, Object exception) {
+        viewModel.event.post(new DeviceRemovedEvent(objectId, (String) error, (ParseException) exception));
         return Unit.INSTANCE;
     }
 }

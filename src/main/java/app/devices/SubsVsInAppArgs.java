@@ -8,7 +8,7 @@ import android.os.Parcelable;
  */
 public final class SubsVsInAppArgs implements Parcelable {
 
-    public static final Creator<SubsVsInAppArgs> CREATOR = new com.google.android.material.datepicker.DialogArgsCreator(12);
+    public static final Creator<SubsVsInAppArgs> CREATOR = new DialogArgsCreator(12);
     public final boolean subsVsInApp;
 
     public SubsVsInAppArgs(boolean subsVsInApp) {

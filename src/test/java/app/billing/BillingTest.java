@@ -21,7 +21,7 @@ import ar.zalvilin.companion.databinding.FragmentDevicesBinding;
 import ar.zalvilin.companion.ui.MainActivity;
 
 import com.android.billingclient.api.BillingClient;
-import com.google.android.gms.internal.play_billing.DialogHelper;
+import app.util.DialogHelper;
 import com.parse.LocalParseServer;
 
 import progress.ProgressDialogFragment;

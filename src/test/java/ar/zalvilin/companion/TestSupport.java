@@ -15,7 +15,7 @@ import app.prefs.AppPrefs;
 
 import ar.zalvilin.companion.ui.MainActivity;
 
-import com.google.android.gms.internal.play_billing.DialogHelper;
+import app.util.DialogHelper;
 import com.parse.ParseException;
 import com.parse.ParseUser;
 

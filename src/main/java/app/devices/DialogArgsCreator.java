@@ -1,11 +1,7 @@
-package com.google.android.material.datepicker;
+package app.devices;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import app.devices.DeviceArgs;
-import app.devices.RenameArgs;
-import app.devices.SubsVsInAppArgs;
 
 /**
  * Parcelable.Creator of the dialogs' arguments, reading what their writeToParcel writes. Kind 12:

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.play_billing;
+package app.util;
 
 import android.content.Context;
 import android.content.Intent;

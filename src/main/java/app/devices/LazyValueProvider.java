@@ -1,10 +1,10 @@
-package androidx.lifecycle;
+package app.devices;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.devices.DevicesViewModel;
-
-import com.google.android.gms.internal.play_billing.DialogHelper;
+import app.util.DialogHelper;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
