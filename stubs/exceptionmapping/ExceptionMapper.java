@@ -1,5 +1,5 @@
 // Stand-in for Google Play services' API status-exception mapper (renamed internals, not served here).
-// The int picks one of the classes R8 merged into this one.
+// The int picks which of the library's mappers it stands for.
 package exceptionmapping;
 
 public class ExceptionMapper {

@@ -1,5 +1,5 @@
 // Stand-in for Google Play services' on-success / on-failure completion-listener entries (renamed
-// internals, not served here; the two classes R8 merged are one here).
+// internals, not served here; both kinds of entry are one class here).
 package tasks;
 
 import java.util.concurrent.Executor;
