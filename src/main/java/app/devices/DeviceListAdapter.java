@@ -50,11 +50,11 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
         }
         ExecutorService backgroundExecutor = ExecutorHolder.executor;
 
-        AsyncDifferConfig itemScrollingConfig = new AsyncDifferConfig.Builder(itemCallback).setBackgroundThreadExecutor(backgroundExecutor).build();
+        AsyncDifferConfig differConfig = new AsyncDifferConfig.Builder(itemCallback).setBackgroundThreadExecutor(backgroundExecutor).build();
 
         this.fragment = fragment;
 
-        this.differ = new AsyncListDiffer(listCallback, itemScrollingConfig);
+        this.differ = new AsyncListDiffer(listCallback, differConfig);
     }
 
     public final void submitList(List list) {
@@ -69,10 +69,9 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DeviceViewHolder viewHolder = (DeviceViewHolder) holder;
-        List currentList = differ.getCurrentList();
-        Device item = (Device)currentList.get(i);
+        Device item = (Device) differ.getCurrentList().get(position);
         kotlin.jvm.internal.Intrinsics.checkNotNull(item);
         viewHolder.binding.tvName.setText(item.name);
     }

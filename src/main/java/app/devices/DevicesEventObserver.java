@@ -261,7 +261,7 @@ public final class DevicesEventObserver implements androidx.lifecycle.Observer {
                         ((DevicesFragment) target).refreshUi(false);
                     }
                 } else if (accountEvent instanceof AccountDeletedEvent) {
-                    String str2 = "";
+                    String message = "";
                     AccountDeletedEvent event = (AccountDeletedEvent) accountEvent;
                     ParseException paramParseException = event.exception;
                     if (paramParseException != null) {
@@ -269,20 +269,20 @@ public final class DevicesEventObserver implements androidx.lifecycle.Observer {
                     } else {
                         DevicesFragment fragment = (DevicesFragment) target;
                         Integer errorCode = ((AccountDeletedEvent) accountEvent).errorCode;
-                        // errorCode 0 leaves str2 empty, meaning success. Code 2 selects the
+                        // errorCode 0 leaves message empty, meaning success. Code 2 selects the
                         // premium message, and null or any other code selects the generic error.
                         if (errorCode == null || errorCode.intValue() != 0) {
                             if (errorCode == null || errorCode.intValue() != 2) {
-                                str2 = fragment.getString(R.string.devices_delete_account_error);
-                                Intrinsics.checkNotNullExpressionValue(str2, "getString(...)");
+                                message = fragment.getString(R.string.devices_delete_account_error);
+                                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                             } else {
-                                str2 = fragment.getString(R.string.devices_delete_account_premium);
-                                Intrinsics.checkNotNullExpressionValue(str2, "getString(...)");
+                                message = fragment.getString(R.string.devices_delete_account_premium);
+                                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                             }
                         }
                         // An empty message is the success path: log out locally, clear devices and
                         // the order flag, then refresh.
-                        if (str2.length() == 0) {
+                        if (message.length() == 0) {
                             ParseUser.logOut();
                             ((DevicesFragment) target).getDeviceStorage().setDevices(null);
                             AppPrefs.setHasValidOrder(false);
@@ -295,7 +295,7 @@ public final class DevicesEventObserver implements androidx.lifecycle.Observer {
                             }
                             return;
                         }
-                        MessageDialogs.show(((DevicesFragment) target).getContext(), str2);
+                        MessageDialogs.show(((DevicesFragment) target).getContext(), message);
                     }
                 }
                 return;
