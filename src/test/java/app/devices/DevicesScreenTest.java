@@ -26,7 +26,6 @@ import ar.zalvilin.companion.ui.MainActivity;
 import com.android.billingclient.api.BillingClient;
 
 import java.io.File;
-import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
